@@ -1,0 +1,4 @@
+package cn.com.oblenex.venvy;
+
+public final class R {
+}

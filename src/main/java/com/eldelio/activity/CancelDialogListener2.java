@@ -1,0 +1,19 @@
+package com.eldelio.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Declining only closes the dialog; playback is not started.
+ */
+class CancelDialogListener2 implements DialogInterface.OnClickListener {
+    final MobileDataCallback owner;
+
+    CancelDialogListener2(MobileDataCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

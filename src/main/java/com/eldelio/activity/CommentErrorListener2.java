@@ -1,0 +1,23 @@
+package com.eldelio.activity;
+
+import android.util.Log;
+
+import com.android.volley.VolleyError;
+
+class CommentErrorListener2 implements com.android.volley.Response.ErrorListener {
+    final VideoDetailActivity activity;
+
+    CommentErrorListener2(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.d("error:", error.toString());
+        // The comment dialog is closed on a network error too, so a failed request does not leave
+        // it open.
+        if (activity.commentDialog.isShowing()) {
+            activity.commentDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.eldelio.activity;
+
+import cn.com.oblenex.venvy.param.OnJjCompletionListener;
+
+class CompletionListener2 implements OnJjCompletionListener {
+    final VideoDetailActivity activity;
+
+    CompletionListener2(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onJjCompletion() {
+        // When playback completes, this moves to the next playlist entry. With an empty playlist
+        // nothing happens.
+        if (activity.adPlaylist.size() > 0) {
+            activity.playNextAd();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.eldelio.activity;
+
+import android.content.DialogInterface;
+
+class ContinuePlayClickListener implements android.content.DialogInterface.OnClickListener {
+
+	final MobileDataWarningCallback owner;
+
+	ContinuePlayClickListener(MobileDataWarningCallback owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// A pending play clears the flag and restarts from a fresh player. Otherwise the existing
+		// player just resumes.
+		if (owner.activity.isPlayPending) {
+			owner.activity.isPlayPending = false;
+			owner.activity.resetPlayer();
+			owner.activity.startPlayer();
+		} else {
+			owner.activity.player.start();
+		}
+	}
+
+}

@@ -1,0 +1,51 @@
+package com.eldelio.activity;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class HistoryResponseListener implements Response.Listener
+{
+
+	HistoryResponseListener(final MeHistoryListActivity caller) {
+		activity = caller;
+	}
+
+	final MeHistoryListActivity activity;
+
+	/**
+	 * Replaces the history list with the first page, then posts code 98 to the handler with no
+	 * delay.
+	 */
+	public void handleHistoryPage(JSONObject jsonobject) {
+		int i;
+		// A missing "results" array gives null, so toString throws inside the try and is only
+		// logged. The list is then left cleared.
+		JSONArray jsonarray = jsonobject.optJSONArray("results");
+		activity.totalCount = jsonobject.optInt("count");
+		activity.videoList.clear();
+		try {
+			List list = (List)activity.gson.fromJson(jsonarray.toString(), new HistoryVideoTypeToken(this).getType());
+			for (i = 0; i < list.size(); i++) {
+				activity.videoList.add(list.get(i));
+			}
+			activity.message = activity.handler.obtainMessage();
+			activity.message.obj = activity.videoList;
+			activity.message.what = 98;
+			activity.handler.sendMessageDelayed(activity.message, 0L);
+			return;
+		}
+		catch (Exception exception) {
+			Log.d("video_recent", exception.toString());
+		}
+	}
+
+	public void onResponse(Object obj) {
+		handleHistoryPage((JSONObject)obj);
+	}
+}

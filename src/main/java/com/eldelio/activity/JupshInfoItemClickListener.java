@@ -1,0 +1,76 @@
+package com.eldelio.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.android.volley.Request;
+import com.eldelio.utils.XmManager;
+import com.eldelio.utils.netUtils.XmJsonObjectRequest;
+
+/**
+ * Opens a tapped push info item according to its type; typeNone and typeIgnored items do nothing.
+ */
+class JupshInfoItemClickListener implements AdapterView.OnItemClickListener {
+
+    final JupshInfoListActivity activity;
+
+    JupshInfoItemClickListener(JupshInfoListActivity _v) {
+        activity = _v;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
+        // Integer.valueOf throws NumberFormatException on a non-numeric type, and nothing here
+        // catches it.
+        int type = Integer.valueOf(activity.infoList.get(position).getType());
+        String info_id = activity.infoList.get(position).getId();
+        String info_url = activity.infoList.get(position).getUrl();
+        // Both video types fetch the item from request URL 71 plus the id and a trailing slash;
+        // they differ only in their listeners.
+        if (type == activity.typeVideo)
+        {
+            XmJsonObjectRequest.request(
+                    Request.Method.GET,
+                    XmManager.getInstance().getRequestUrl(
+                            71)
+                            + info_id + "/",
+                    null,
+                    71,
+                    new JupshInfoVideoListener(
+                            JupshInfoItemClickListener.this),
+                    new JupshInfoItemErrorListener(
+                            JupshInfoItemClickListener.this));
+
+        } else if (type == activity.typeNone)
+        {
+
+        } else if (type == activity.typeWeb)// 网页
+        {
+            // An empty URL does nothing; a null URL throws here.
+            if (!info_url.isEmpty()) {
+                activity.webIntent = new Intent(activity,
+                        WebViewSearchActivity.class);
+                activity.webIntent.putExtra("url", info_url);
+                activity.webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(activity.webIntent);
+            }
+        } else if (type == activity.typeIgnored) {
+
+        } else if (type == activity.typeAltVideo)
+        {
+            XmJsonObjectRequest.request(
+                    Request.Method.GET,
+                    XmManager.getInstance().getRequestUrl(
+                            71)
+                            + info_id + "/",
+                    null,
+                    71,
+                    new JupshInfoVideoAltListener(
+                            JupshInfoItemClickListener.this),
+                    new JupshInfoAltItemErrorListener(
+                            JupshInfoItemClickListener.this));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.eldelio.activity;
+
+import android.content.DialogInterface;
+
+class McPlayDialogContinueListener implements DialogInterface.OnClickListener {
+
+    McPlayDialogContinueListener(final McPlayNetworkListener caller) {
+        listener = caller;
+    }
+
+    final McPlayNetworkListener listener;
+
+    public void onClick(DialogInterface dialog, int which) {
+        // on the first play the player is set up, afterwards playback is resumed
+        if(listener.activity.firstPlay) {
+            // Cleared before setup, so a later confirmation resumes the existing view instead of
+            // building it again.
+            listener.activity.firstPlay = false;
+            listener.activity.setupVideoView();
+            listener.activity.startPlay();
+        } else {
+            listener.activity.videoView.start();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.eldelio.activity;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class McPlayNewErrorListener implements Response.ErrorListener {
+
+	final McPlayNewActivity activity;
+
+	McPlayNewErrorListener(McPlayNewActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Only logs. The screen keeps whatever it showed before the request.
+	 */
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		Log.d("error:", error.toString());
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.eldelio.activity;
+
+import android.widget.Toast;
+
+import com.eldelio.view.RefreshListView;
+
+/**
+ * Stops paging once the list size equals the server count kept in page; otherwise it loads more.
+ */
+class MoreCommunity2LoadMoreListener implements RefreshListView.OnRefreshListener {
+  final MoreCommunityActivity2 activity;
+
+  MoreCommunity2LoadMoreListener(MoreCommunityActivity2 activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onLoadMore() {
+    int size = activity.communities.size();
+    int page = activity.page;
+    if (size == page) {
+      Toast.makeText(activity, "没有更多数据", Toast.LENGTH_SHORT).show();
+      // 46 ends the load-more state of the list.
+      activity.handler.sendEmptyMessage(46);
+    } else {
+      String sortCode = activity.getSortCode();
+      activity.loadSortCommunities(sortCode);
+    }
+  }
+}

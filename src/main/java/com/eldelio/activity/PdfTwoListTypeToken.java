@@ -1,0 +1,16 @@
+package com.eldelio.activity;
+
+import com.google.gson.reflect.TypeToken;
+import com.eldelio.model.Datas;
+
+import java.util.List;
+
+/**
+ * Gson needs this subclass to keep the List<Datas> element type at runtime.
+ */
+class PdfTwoListTypeToken extends TypeToken<List<Datas>> {
+	final PdfTwoListListener parent;
+	PdfTwoListTypeToken(PdfTwoListListener parent){
+		this.parent = parent;
+	}
+}

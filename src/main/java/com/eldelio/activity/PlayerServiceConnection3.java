@@ -1,0 +1,31 @@
+package com.eldelio.activity;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.eldelio.service.DataService;
+import com.eldelio.service.DataServiceBinder;
+
+class PlayerServiceConnection3 implements ServiceConnection {
+    final VideoDetailActivity activity;
+
+    PlayerServiceConnection3(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        // The cast assumes the bound service returns a DataServiceBinder; any other binder type
+        // throws ClassCastException.
+        DataServiceBinder binder = (DataServiceBinder) iBinder;
+        DataService service = binder.getService();
+        // From here on, the service reports network state changes to MobileDataCallback.
+        service.setNetStateListener(new MobileDataCallback(activity));
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName componentName) {
+
+    }
+}

@@ -1,0 +1,40 @@
+package com.eldelio.activity;
+
+import com.android.volley.Response.Listener;
+import com.eldelio.model.IntergalProductType;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+class ProductTypeListener implements Listener<JSONArray> {
+    final IntegralMallActivity activity;
+    final int selectedPosition;
+
+    ProductTypeListener(IntegralMallActivity activity, int selectedPosition) {
+        this.activity = activity;
+        this.selectedPosition = selectedPosition;
+    }
+
+    public void handleResponse(JSONArray response) {
+        // The returned types replace productTypes in place.
+        List types = (List) activity.gson.fromJson(response.toString(), new ProductTypeListTypeToken(this).getType());
+        activity.productTypes.clear();
+
+        for (int i = 0; i < types.size(); ++i) {
+            activity.productTypes.add(types.get(i));
+        }
+
+        // selectedPosition must be below the number of returned types, or get() throws.
+        activity.typeAdapter.setSelectedPosition(selectedPosition);
+        // One column per type keeps all types in a single row.
+        activity.typeGridView.setNumColumns(activity.productTypes.size());
+        activity.loadProducts(((IntergalProductType) activity.productTypes.get(selectedPosition)).getId());
+        activity.typeAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onResponse(JSONArray response) {
+        handleResponse(response);
+    }
+}

@@ -1,0 +1,32 @@
+package com.eldelio.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.io.Serializable;
+
+class RecommendItemClickListener implements AdapterView.OnItemClickListener {
+
+	final RecommendListListener owner;
+
+	RecommendItemClickListener(RecommendListListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		Intent intent = new Intent(owner.activity,
+				McPlayNewActivity.class);
+		Bundle bundle = new Bundle();
+		// position indexes recommendList directly. HomeVideo must be Serializable for this cast.
+		bundle.putSerializable("mc", (Serializable) owner.activity.recommendList.get(position));
+		intent.putExtras(bundle);
+		owner.activity.startActivity(intent);
+		// Finishing replaces the current play screen rather than stacking another one on top.
+		owner.activity.finish();
+	}
+
+}

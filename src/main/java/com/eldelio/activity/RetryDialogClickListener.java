@@ -1,0 +1,22 @@
+package com.eldelio.activity;
+
+import android.content.DialogInterface;
+
+// 重试按钮点击之后的回调
+class RetryDialogClickListener
+        implements DialogInterface.OnClickListener {
+
+    private final McPlayActivity activity;
+
+    RetryDialogClickListener(McPlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Clears paused first, then calls playNext and resumePlayback in that order.
+        activity.paused = false;
+        activity.playNext();
+        activity.resumePlayback();
+    }
+}

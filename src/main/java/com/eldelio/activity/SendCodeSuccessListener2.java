@@ -1,0 +1,49 @@
+package com.eldelio.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import com.android.volley.Response.Listener;
+import com.eldelio.utils.T;
+
+import org.json.JSONObject;
+
+/**
+ * Reply to the send-code request. The server's detail text is shown whatever the status.
+ */
+class SendCodeSuccessListener2 implements Listener<JSONObject> {
+    final FindPassActivity activity;
+
+    SendCodeSuccessListener2(FindPassActivity activity) {
+        this.activity = activity;
+    }
+
+    public void handleResponse(JSONObject response) {
+        try {
+            this.activity.dismissProgressDialog();
+            int status = response.getInt("status");
+            String detail = response.getString("detail");
+            T.showShort(activity, detail);
+            // Status 0 moves the form to step two, leaving only secondStepLayout visible.
+            if (status == 0) {
+                activity.firstStepLayout.setVisibility(View.GONE);
+                activity.secondStepLayout.setVisibility(View.VISIBLE);
+                activity.thirdStepLayout.setVisibility(View.GONE);
+            }
+
+            // Re-enabled on every path so the code can be requested again.
+            activity.sendCodeButton.setClickable(true);
+        } catch (Exception e) {
+            Log.d("login", e.toString());
+            activity.dismissProgressDialog();
+            T.showShort(activity, "验证码获取失败");
+            activity.sendCodeButton.setClickable(true);
+        }
+
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        handleResponse(response);
+    }
+}

@@ -1,0 +1,42 @@
+package com.eldelio.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.eldelio.model.HomeVideo;
+import com.eldelio.model.MyObject;
+import com.eldelio.model.ShowOrders;
+import com.eldelio.utils.MethodPermissionUtils;
+
+class ShowOrdersItemClickListener implements AdapterView.OnItemClickListener {
+
+    final ShowOrdersActivity activity;
+
+    ShowOrdersItemClickListener(ShowOrdersActivity act) {
+        activity = act;
+    }
+
+    /**
+     * Opens the first product of the tapped order as a video; products with op_type 6 do nothing.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+
+        HomeVideo video = new HomeVideo();
+        ShowOrders order = (ShowOrders) activity.orders.get(i);
+
+        // Assumes the order holds at least one product; only the first one is considered.
+        if (((MyObject) order.getOrder_product().get(0)).getOp_type() != 6) {
+            video.setImg_url(((MyObject) order.getOrder_product().get(0)).getInfo().getImage_url());
+            video.setTitle(((MyObject) order.getOrder_product().get(0)).getInfo().getTitle());
+            video.setTeachers(((MyObject) order.getOrder_product().get(0)).getInfo().getTeacher());
+            video.setPlay_url(((MyObject) order.getOrder_product().get(0)).getInfo().getPlay_time());
+            video.setId(((MyObject) order.getOrder_product().get(0)).getWork_id());
+            video.setDesc("");
+
+            // Only the work id is passed on to the permission check.
+            MethodPermissionUtils.JudgeVideosPermission(activity, video.getId(), activity.gson);
+
+        }
+    }
+}

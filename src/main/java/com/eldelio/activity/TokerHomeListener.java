@@ -1,0 +1,36 @@
+package com.eldelio.activity;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.eldelio.model.HomeToker;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+class TokerHomeListener implements Response.Listener<JSONArray> {
+	final MoreTokerActivity activity;
+	TokerHomeListener(MoreTokerActivity activity){
+		this.activity = activity;
+	}
+	public void applyHomeTokers(JSONArray json) {
+
+		try {
+			// Cleared before parsing, so a malformed response leaves the list empty and the
+			// exception is only logged.
+			activity.tokers.clear();
+			List<HomeToker> tokerList = activity.gson.fromJson(json.toString(),new TokerHomeTypeToken(this).getType());
+			for(int i=0;i<tokerList.size();i++){
+				activity.tokers.add(tokerList.get(i));
+			}
+			activity.tokerAdapter.notifyDataSetChanged();
+		} catch (Exception e) {
+			Log.d("live_recent", e.toString());
+		}
+	}
+	@Override
+	public void onResponse(JSONArray response) {
+		applyHomeTokers(response);
+	}
+}

@@ -1,0 +1,22 @@
+package com.eldelio.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class ToolItemClickListener implements AdapterView.OnItemClickListener {
+	final MoreToolsActivity activity;
+	ToolItemClickListener(MoreToolsActivity activity){
+		this.activity = activity;
+	}
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		Intent WebvIntent = new Intent(activity, WebViewSearchActivity.class);
+		// Tool links are passed on as they are, without a base prefix.
+		String tool_link = activity.tools.get(position).getLink();
+		WebvIntent.putExtra("typefrom", "学妹工具");
+		WebvIntent.putExtra("url", tool_link);
+		activity.startActivity(WebvIntent);
+	}
+}

@@ -1,0 +1,21 @@
+package com.eldelio.activity;
+
+import android.util.Log;
+
+import com.android.volley.VolleyError;
+
+/**
+ * Error callback for a Volley request; it only logs the error and changes no activity state.
+ */
+class VideoDetailErrorListener2 implements com.android.volley.Response.ErrorListener {
+    final VideoDetailActivity activity;
+
+    VideoDetailErrorListener2(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.d("error:", error.toString());
+    }
+}

@@ -1,0 +1,21 @@
+package com.eldelio.activity;
+
+import android.util.Log;
+
+import com.android.volley.VolleyError;
+
+/**
+ * Error callback that logs the Volley error and does nothing else.
+ */
+class VideoDetailErrorListener5 implements com.android.volley.Response.ErrorListener {
+    final VideoDetailActivity activity;
+
+    VideoDetailErrorListener5(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.d("error:", error.toString());
+    }
+}

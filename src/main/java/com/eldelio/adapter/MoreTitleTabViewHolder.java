@@ -1,0 +1,10 @@
+package com.eldelio.adapter;
+
+import android.widget.TextView;
+
+/**
+ * Keeps the title TextView of a tab row for reuse.
+ */
+class MoreTitleTabViewHolder {
+	public TextView title;
+}

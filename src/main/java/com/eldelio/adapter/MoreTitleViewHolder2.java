@@ -1,0 +1,14 @@
+package com.eldelio.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Cached views of one title banner, stored as the row's tag.
+ */
+class MoreTitleViewHolder2 {
+	
+	public ImageView image;
+	public TextView name;
+
+}

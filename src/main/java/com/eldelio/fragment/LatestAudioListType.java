@@ -1,0 +1,15 @@
+package com.eldelio.fragment;
+
+import com.google.gson.reflect.TypeToken;
+import com.eldelio.model.HomeLatest;
+
+import java.util.List;
+
+/**
+ * Gives Gson List<HomeLatest>; loadLatest then tags these items as type 1.
+ */
+class LatestAudioListType extends TypeToken<List<HomeLatest>> {
+    final HomeBannerFragment fragment;
+
+    LatestAudioListType(HomeBannerFragment fragment) {this.fragment = fragment;}
+}

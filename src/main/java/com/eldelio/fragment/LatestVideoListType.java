@@ -1,0 +1,17 @@
+package com.eldelio.fragment;
+
+import com.google.gson.reflect.TypeToken;
+import com.eldelio.model.HomeLatest;
+
+import java.util.List;
+
+/**
+ * Gives Gson List<HomeLatest>; loadLatest then tags these items as type 0.
+ */
+class LatestVideoListType extends TypeToken<List<HomeLatest>> {
+    final HomeBannerFragment fragment;
+
+    LatestVideoListType(HomeBannerFragment fragment) {
+        this.fragment = fragment;
+    }
+}
