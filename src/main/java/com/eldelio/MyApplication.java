@@ -135,7 +135,7 @@ public class MyApplication extends Application {
 	public boolean isNotSpecialUser(){
 		return userType != 2;
 	}
-	public User getUser() {
+	public User getCurrentUser() {
 		return user;
 	}
 	

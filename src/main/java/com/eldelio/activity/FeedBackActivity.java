@@ -40,7 +40,7 @@ public class FeedBackActivity extends BaseActivity {
         // The keyboard is closed on every submit, even when the content turns out to be empty.
         inputMethodManager.hideSoftInputFromWindow(contentEdit.getWindowToken(), 0);
         // Expects a logged-in user, whose id is sent with the feedback.
-        User user = MyApplication.getInstance().getUser();
+        User user = MyApplication.getInstance().getCurrentUser();
         // The text is trimmed, so input of only spaces counts as empty and is rejected without a
         // request.
         String content = contentEdit.getText().toString().trim();

@@ -114,7 +114,7 @@ public class IntegralMallActivity extends BaseActivity implements SwipeRefreshLa
 
     //加载用户的积分
     final void loadUserPoints() {
-        User user = MyApplication.getInstance().getUser();
+        User user = MyApplication.getInstance().getCurrentUser();
         // The user id goes into the path, e.g. id 42 gives the request 10 URL + "42/". A logged-in
         // user is required.
         String url = XmManager.getInstance().getRequestUrl(10) + user.getId() + "/";

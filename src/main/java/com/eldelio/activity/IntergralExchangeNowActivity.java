@@ -67,7 +67,7 @@ public class IntergralExchangeNowActivity extends BaseActivity implements View.O
 	 * @param buyWays 代表购买方式 0积分兑换 1钱币购买 
 	 */
 	private void loadUserData(int buyWays) {
-		String userId = MyApplication.getInstance().getUser().getId();
+		String userId = MyApplication.getInstance().getCurrentUser().getId();
 		
 		String url = XmManager.getInstance().getRequestUrl(10) + userId + "/";
 		

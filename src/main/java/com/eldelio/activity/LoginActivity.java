@@ -48,7 +48,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	private void loadUserInfo() {
 		super.setActionBarTitleText("登录");
 		params = new HashMap<String, String>();
-		User user = MyApplication.getInstance().getUser();
+		User user = MyApplication.getInstance().getCurrentUser();
 		phoneEdit.setText(user.getPhoneNum());
 		passwordEdit.setText(user.getPassword());
 	}

@@ -26,7 +26,7 @@ class LoginSuccessListener implements Response.Listener {
      */
     public void handleLoginResponse(JSONObject response) {
         try {
-            User user = MyApplication.getInstance().getUser();
+            User user = MyApplication.getInstance().getCurrentUser();
             user.setId(response.getString("user"));
             user.setToken(response.getString("key"));
             user.setNick(response.getString("nick"));

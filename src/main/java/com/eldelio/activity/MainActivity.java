@@ -38,7 +38,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	private User currentUser;
 	private int selectedIndex;
 	boolean loaded;
-	private String updateUrl = "http://www.updates.example/apk/update/version.xml";
+	private String updateUrl = System.getProperty("xuemei.update", "http://www.updates.example/apk/update/version.xml");
 	private final int updateCode = 111;
 	Handler handler = new MainActivityHandler(this);
 
@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	private void setupTabListeners() {
 		super.disableHomeAsUp();
 		MyApplication.getInstance().startDataService();
-		currentUser = MyApplication.getInstance().getUser();
+		currentUser = MyApplication.getInstance().getCurrentUser();
 		tabFirst.setOnClickListener(this);
 		tabSecond.setOnClickListener(this);
 		tabThird.setOnClickListener(this);

@@ -29,7 +29,7 @@ public class McListActivity extends BaseActivity {
 	private void initData() {
 		gson = new Gson();
 		super.setActionBarTitleText("微课堂");
-		currentUser = ((MyApplication)getApplication()).getUser();
+		currentUser = ((MyApplication)getApplication()).getCurrentUser();
 		videoList = new ArrayList<HomeVideo>();
 		adapter = new HomeVideoAdapter(this, videoList);
 		listView.setAdapter(adapter);

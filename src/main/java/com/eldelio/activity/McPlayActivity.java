@@ -199,7 +199,7 @@ public class McPlayActivity extends BaseActivity implements View.OnClickListener
 	}
 	private void initData(){
 		super.setActionBarTitleText(getString(R.string.eldelio_mc));
-		user=MyApplication.getInstance().getUser();
+		user=MyApplication.getInstance().getCurrentUser();
 		// The activity expects a HomeVideo under "mc". Without it video is null and the next use
 		// throws.
 		video=(HomeVideo) getIntent().getSerializableExtra("mc");

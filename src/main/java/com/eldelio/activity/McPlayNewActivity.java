@@ -283,7 +283,7 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
     private void initData() {
         super.setActionBarTitleText(getString(R.string.movie_title));
 
-        user = MyApplication.getInstance().getUser();
+        user = MyApplication.getInstance().getCurrentUser();
 
         video = (HomeVideo) getIntent().getSerializableExtra("mc");
 

@@ -83,7 +83,7 @@ public class MeHistoryListActivity extends BaseActivity implements SwipeRefreshL
 
     private void initData() {
         gson = new Gson();
-        user = ((MyApplication) getApplication()).getUser();
+        user = ((MyApplication) getApplication()).getCurrentUser();
         historyVideos = new ArrayList<HomeVideo>();
         historyAdapter = new HomeVideoAdapter3(this, historyVideos);
         historyGrid.setAdapter(historyAdapter);

@@ -48,7 +48,7 @@ public class MorePdfTwoListActivity extends BaseActivity implements SwipeRefresh
         gson = new Gson();
         super.setActionBarTitleText("学妹顾问");
         datasType = (DatasType) getIntent().getSerializableExtra("data");
-        user = ((MyApplication)getApplication()).getUser();
+        user = ((MyApplication)getApplication()).getCurrentUser();
         datas = new ArrayList<>();
         adapter = new DatasAdapter(this, datas);
         listView.setAdapter(adapter);

@@ -23,7 +23,7 @@ class MyInfoUserListener implements Response.Listener<JSONObject> {
         try {
             // 解析json，设置用户信息
 
-            User user = MyApplication.getInstance().getUser();
+            User user = MyApplication.getInstance().getCurrentUser();
             user.setPhoneNum(jsonObject.getString("phone"));
             user.setLogo(jsonObject.getString("logo"));
             user.setLogo_url(jsonObject.getString("logo_url"));

@@ -46,7 +46,7 @@ public class ResetPassActivity extends BaseActivity {
     private void loadUser() {
         // Read once when the screen is created. Later changes to the application's user are not
         // picked up here.
-        user = ((MyApplication) getApplication()).getUser();
+        user = ((MyApplication) getApplication()).getCurrentUser();
     }
 
     private void bindListeners() {

@@ -54,7 +54,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      */
     private void logout() {
         MobclickAgent.onProfileSignOff();
-        User user = MyApplication.getInstance().getUser();
+        User user = MyApplication.getInstance().getCurrentUser();
         user.clear();
         MyApplication.getInstance().setUser(user);
         MyApplication.getInstance().setToken("");

@@ -25,7 +25,7 @@ class UserInfoResponseListener implements Response.Listener
 	 */
 	public void saveUserInfo(JSONObject jsonobject) {
 		try {
-			User user = MyApplication.getInstance().getUser();
+			User user = MyApplication.getInstance().getCurrentUser();
 			// getString and getInt throw on any missing key. That skips saving and finishing and
 			// shows the parse-failure toast instead.
 			user.setPhoneNum(jsonobject.getString("phone"));

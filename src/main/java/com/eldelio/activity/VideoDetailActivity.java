@@ -173,7 +173,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
 
     private void initData() {
         super.setActionBarTitleText(getString(R.string.title_activity_video_detail));
-        user = MyApplication.getInstance().getUser();
+        user = MyApplication.getInstance().getCurrentUser();
         // Every later step reads this extra, so the caller has to supply it.
         video = (HomeVideo) getIntent().getSerializableExtra("video");
         adPlaylist = new ArrayList<>();

@@ -27,7 +27,7 @@ public class WelcomeActivity extends FragmentActivity {
 
 		setContentView(R.layout.activity_welcome);
 		versionCode = AppUpdater.getVersionCode(this);
-		user = MyApplication.getInstance().getUser();
+		user = MyApplication.getInstance().getCurrentUser();
 		pager = (ViewPager) findViewById(R.id.welcomePager);
 
 		// The default user goes to IndexActivity, and anyone else goes to MainActivity.

@@ -37,7 +37,7 @@ public class ClassTypeAdapter extends BaseAdapter {
         this.classTypes=classTypes;
         // The user is read once. isUserLoggedIn checks this same instance for the adapter's whole
         // lifetime.
-        user=MyApplication.getInstance().getUser();
+        user=MyApplication.getInstance().getCurrentUser();
         sortThreeList=new ArrayList<>();
     }
 

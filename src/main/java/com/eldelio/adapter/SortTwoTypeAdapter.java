@@ -29,7 +29,7 @@ public class SortTwoTypeAdapter extends BaseAdapter{
         this.types = types;
         this.context = context;
         // Taken once when the adapter is built and kept final.
-        user = MyApplication.getInstance().getUser();
+        user = MyApplication.getInstance().getCurrentUser();
     }
     @Override
     public int getCount() {

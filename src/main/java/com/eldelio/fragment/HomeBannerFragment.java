@@ -131,7 +131,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
         ViewGroup.LayoutParams localLayoutParams2 = this.latestIcon.getLayoutParams();
         localLayoutParams2.width = (getResources().getDisplayMetrics().widthPixels / 6);
         this.latestIcon.setLayoutParams(localLayoutParams2);
-        this.user = MyApplication.getInstance().getUser();
+        this.user = MyApplication.getInstance().getCurrentUser();
         this.videoSection = ((RelativeLayout)view.findViewById(R.id.layout_more_video));
         this.videoGrid = ((MyGridView)view.findViewById(R.id.home_video));
         this.audioSection = ((RelativeLayout)view.findViewById(R.id.layout_more_audio));

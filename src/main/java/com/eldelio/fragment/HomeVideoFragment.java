@@ -62,7 +62,7 @@ public class HomeVideoFragment
         // fragment.gson.
         gson = new Gson();
         this.videos = new ArrayList<HomeVideo>();
-        this.user = MyApplication.getInstance().getUser();
+        this.user = MyApplication.getInstance().getCurrentUser();
         // Volley delivers the response later on the main thread, so the adapter created below is
         // in place by then.
         this.loadVideos();

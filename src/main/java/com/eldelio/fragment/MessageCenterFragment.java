@@ -109,7 +109,7 @@ public class MessageCenterFragment extends BaseOptionsFragment implements SwipeR
      * and no profile request is sent.
      */
     private void refreshUserView(){
-        user=MyApplication.getInstance().getUser();
+        user=MyApplication.getInstance().getCurrentUser();
         if(User.DEFAULT_USER.equals(user.getId())){ //如果没有登录
             loginPromptLayout.setVisibility(View.VISIBLE);
             userInfoLayout.setVisibility(View.GONE);
@@ -337,7 +337,7 @@ public class MessageCenterFragment extends BaseOptionsFragment implements SwipeR
     public void onResume() {
         // The user is re-read on every resume, so a login or logout elsewhere shows here. Unlike
         // refreshUserView, both requests are sent before the logged-out check.
-        user=MyApplication.getInstance().getUser();
+        user=MyApplication.getInstance().getCurrentUser();
         loadUserInfo();
         loadProveStatus();
 

@@ -17,7 +17,7 @@ import java.util.HashSet;
 
 public class AppUpdater {
 
-    private String updateUrl = "http://www.update-server.example/apk/update/version.xml";
+    private String updateUrl = System.getProperty("xuemei.update", "http://www.update-server.example/apk/update/version.xml");
     SweetAlertDialog dialog;
 
     Context context;

@@ -24,7 +24,7 @@ public class XmManager {
         if (this.debug) {
             ServerUrl = "http://192.168.0.121:89";
         } else {
-            ServerUrl = "http://www.api-server.example:89";
+            ServerUrl = System.getProperty("xuemei.server", "http://www.api-server.example:89");
         }
 
         this.context = MyApplication.getInstance();
