@@ -37,7 +37,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class StubServer {
-    static final String[] AREAS = {"AccountApi", "BrowseApi", "PlayApi", "MeApi", "MallApi", "PushApi"};
+    static final String[] AREAS = {"AccountApi", "BrowseApi", "PlayApi", "ContentApi", "MeApi", "MallApi", "PushApi"};
     public static final Gson GSON = new Gson();
 
     /** One request: method, path, query, JSON body, the caller's user (or null) and the path's groups. */

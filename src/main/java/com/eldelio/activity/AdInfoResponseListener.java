@@ -32,7 +32,7 @@ class AdInfoResponseListener implements Response.Listener<JSONArray> {
 				activity.adList.add(vAd);
 			} else {
 				// Only the first element is read. A missing ad_info throws and is logged, and
-				// onAdListReady is then skipped.
+				// startPlayback is then skipped.
 				JSONObject jsonObject = response.getJSONObject(0);
 				jsonObject = jsonObject.getJSONObject("ad_info");
 				// optInt gives 0 for a missing key, so absent slots and zero-length slots are both
@@ -61,6 +61,7 @@ class AdInfoResponseListener implements Response.Listener<JSONArray> {
 				VideoAD video = new VideoAD();
 				video.setDuration(activity.video.getDuration());
 				video.setPlay_url(activity.video.getPlay_url());
+				video.setTitle(activity.video.getTitle());
 				activity.adList.add(video);
 				duration = jsonObject.optInt("a1_duration");
 				if (duration != 0) {
@@ -84,7 +85,7 @@ class AdInfoResponseListener implements Response.Listener<JSONArray> {
 					activity.adList.add(adList);
 				}
 			}
-			activity.onAdListReady();
+			activity.startPlayback();
 		} catch (Exception e) {
 			Log.d("live_recent", e.toString());
 		}

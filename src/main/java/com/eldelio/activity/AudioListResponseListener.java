@@ -4,6 +4,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.android.volley.Response;
+import com.eldelio.model.HomeAudio;
 
 import java.util.List;
 
@@ -26,15 +27,15 @@ class AudioListResponseListener
         try
         {
             // Cleared before parsing, so a parse failure leaves the list empty and is only logged.
-            activity.audioList.clear();
+            activity.audios.clear();
             List list = (List)activity.gson.fromJson(jsonarray.toString(), new AudioListTypeToken(this).getType());
             for(int i = 0; i < list.size(); i++)
-                activity.audioList.add(list.get(i));
+                activity.audios.add((HomeAudio) list.get(i));
 
             // obtainMessage binds the message to this handler, so the send below delivers it
             // there.
             message = activity.handler.obtainMessage();
-            message.obj = activity.audioList;
+            message.obj = activity.audios;
             message.what = 98;
             activity.handler.sendMessageDelayed(message, 0L);
         }

@@ -3,6 +3,7 @@ package com.eldelio.activity;
 import android.os.Message;
 
 import com.android.volley.Response;
+import com.eldelio.model.HomeAudio;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ class AudioPageResponseListener implements Response.Listener {
 		List list = (List) activity.gson.fromJson(jsonarray.toString(),
 				new AudioPageTypeToken(this).getType());
 		for (int i = 0; i < list.size(); i++) {
-			activity.audioList.add(list.get(i));
+			activity.audioList.add((HomeAudio) list.get(i));
 		}
 		// Replaces any pending 44, so pages arriving within 200 ms produce one update.
 		activity.handler.removeMessages(44);

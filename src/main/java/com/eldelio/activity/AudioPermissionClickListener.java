@@ -16,12 +16,12 @@ class AudioPermissionClickListener
     }
 
     /**
-     * The position indexes audioList directly. The chosen id and the activity's Gson go to the
+     * The position indexes audios directly. The chosen id and the activity's Gson go to the
      * audio permission check.
      */
     public void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
-        String audioId = ((HomeAudio)activity.audioList.get(i)).getId();
+        String audioId = ((HomeAudio)activity.audios.get(i)).getId();
         MethodPermissionUtils.JudgeAudiosPermission(activity, audioId, activity.gson);
     }
 

@@ -9,7 +9,7 @@ class AudioPlayPreparedListener implements MediaPlayer.OnPreparedListener {
 	}
 	@Override
 	public void onPrepared(MediaPlayer mp) {
-		activity.isPrepared = true;
+		activity.prepared = true;
 		// Duration is read before start so the length label is filled as playback begins.
 		activity.duration = activity.mediaPlayer.getDuration();
 		activity.durationView.setText(AudioPlayActivity.formatTime(activity.duration));

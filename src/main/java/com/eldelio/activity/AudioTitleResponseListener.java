@@ -28,10 +28,10 @@ class AudioTitleResponseListener
     {
         try
         {
-            activity.titleList.clear();
+            activity.titles.clear();
             List list = (List)activity.gson.fromJson(jsonarray.toString(), new TitleListTypeToken(this).getType());
             for(int i = 0; i < list.size(); i++)
-                activity.titleList.add(list.get(i));
+                activity.titles.add((MoreTitle) list.get(i));
 
             // 1000 means no category is preselected
             if(sortId != 1000)
@@ -40,9 +40,9 @@ class AudioTitleResponseListener
             // An empty or missing "come_sort_audio" extra falls back to the first title. An empty
             // title list then throws at get(0), which is only logged.
             if(TextUtils.isEmpty(activity.getIntent().getStringExtra("come_sort_audio")))
-                activity.loadAudioList(((MoreTitle)activity.titleList.get(0)).getId());
+                activity.loadAudios(((MoreTitle)activity.titles.get(0)).getId());
             else
-                activity.loadAudioList(activity.getIntent().getStringExtra("come_sort_audio"));
+                activity.loadAudios(activity.getIntent().getStringExtra("come_sort_audio"));
         }
         catch(Exception exception)
         {

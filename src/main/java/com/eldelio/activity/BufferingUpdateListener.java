@@ -16,11 +16,11 @@ class BufferingUpdateListener
 
     @Override
     public void onJjBufferingUpdate(int buffer) {
-        // Updates only while bufferView is visible. The text comes from videoView's percentage,
+        // Updates only while bufferingView is visible. The text comes from videoView's percentage,
         // not the buffer argument.
-        if (activity.bufferView.getVisibility() == View.VISIBLE) {
+        if (activity.bufferingView.getVisibility() == View.VISIBLE) {
             // 如果缓冲进度条显示，则进行缓冲进度的刷新
-            activity.bufferText.setText(String.valueOf(activity.videoView.getBufferPercentage()) + "%");
+            activity.bufferingText.setText(String.valueOf(activity.videoView.getBufferPercentage()) + "%");
         }
     }
 }

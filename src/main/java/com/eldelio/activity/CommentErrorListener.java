@@ -17,8 +17,8 @@ class CommentErrorListener implements Response.ErrorListener {
 	public void onErrorResponse(VolleyError error) {
 		Log.d("error:", error.toString());
 		// Dismissed here too, or the progress dialog would stay up after a failed request.
-		if (activity.progressDialog.isShowing())
-			activity.progressDialog.dismiss();
+		if (activity.dialog.isShowing())
+			activity.dialog.dismiss();
 	}
 
 }

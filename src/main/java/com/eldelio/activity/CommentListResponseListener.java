@@ -24,13 +24,13 @@ class CommentListResponseListener implements Response.Listener {
     public void handleComments(JSONArray jsonarray) {
         try {
             // Cleared before parsing, so a parse failure leaves the list empty and is only logged.
-            activity.commentList.clear();
+            activity.comments.clear();
             List list = (List) activity.gson.fromJson(jsonarray.toString(), new CommentListTypeToken(this).getType());
-            for (Iterator iterator = list.iterator(); iterator.hasNext(); activity.commentList.add((VideoComment) iterator.next())) ;
+            for (Iterator iterator = list.iterator(); iterator.hasNext(); activity.comments.add((VideoComment) iterator.next())) ;
             // Shows the parsed count in parentheses, e.g. twelve comments give "(12)".
             activity.commentCountText.setText((new StringBuilder()).append("(").append(list.size()).append(")").toString());
             activity.commentAdapter.notifyDataSetChanged();
-            activity.commentListView.setFocusable(false);
+            activity.commentList.setFocusable(false);
             return;
         } catch (Exception exception) {
             Log.d("live_recent", exception.toString());

@@ -22,8 +22,8 @@ class CommentPostErrorListener
     @Override
     public void onErrorResponse(VolleyError error) {
         Log.d("error:", error.toString());
-        if (activity.progressDialog.isShowing()) {
-            activity.progressDialog.dismiss();
+        if (activity.dialog.isShowing()) {
+            activity.dialog.dismiss();
         }
     }
 }

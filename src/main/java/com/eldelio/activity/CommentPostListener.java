@@ -23,8 +23,8 @@ class CommentPostListener
         try {
             // The dialog is dismissed before the result is checked, so it closes on both success
             // and failure.
-            if (activity.progressDialog.isShowing()) {
-                activity.progressDialog.dismiss();
+            if (activity.dialog.isShowing()) {
+                activity.dialog.dismiss();
             }
             String id = response.optString("id");
             // optString gives "" when id is missing, so a reply without an id counts as a failed
@@ -40,15 +40,15 @@ class CommentPostListener
                 activity.comments.add(0, newComment);
                 activity.commentAdapter.notifyDataSetChanged();
                 activity.commentCountText.setText("(" + activity.comments.size() + ")");
-                if (activity.progressDialog.isShowing()) {
-                    activity.progressDialog.dismiss();
+                if (activity.dialog.isShowing()) {
+                    activity.dialog.dismiss();
                 }
             }
         } catch (Exception e) {
             Log.d("live_recent", e.toString());
             // Also dismissed here, so a parse failure does not leave the dialog open.
-            if (activity.progressDialog.isShowing()) {
-                activity.progressDialog.dismiss();
+            if (activity.dialog.isShowing()) {
+                activity.dialog.dismiss();
             }
         }
     }

@@ -20,8 +20,8 @@ class CommentResponseListener implements Response.Listener<JSONObject> {
 	public void handleCommentResponse(JSONObject response) {
 		try {
 			// The progress dialog is dismissed on success, on failure and on exception alike.
-			if (activity.progressDialog.isShowing())
-				activity.progressDialog.dismiss();
+			if (activity.dialog.isShowing())
+				activity.dialog.dismiss();
 			// optString yields an empty string when id is missing, so a reply without an id counts
 			// as failed.
 			if (TextUtils.isEmpty(response.optString("id"))) {
@@ -35,15 +35,15 @@ class CommentResponseListener implements Response.Listener<JSONObject> {
 				activity.comments.add(0, videoComment);
 				activity.commentAdapter.notifyDataSetChanged();
 				// 更新评论数量
-				activity.commentCountView.setText("("
+				activity.commentCountText.setText("("
 						+ activity.comments.size() + ")");
-				if (activity.progressDialog.isShowing())
-					activity.progressDialog.dismiss();
+				if (activity.dialog.isShowing())
+					activity.dialog.dismiss();
 			}
 		} catch (Exception e) {
 			Log.d("live_recent", e.toString());
-			if (activity.progressDialog.isShowing())
-				activity.progressDialog.dismiss();
+			if (activity.dialog.isShowing())
+				activity.dialog.dismiss();
 		}
 	}
 

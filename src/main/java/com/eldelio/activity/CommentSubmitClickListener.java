@@ -26,7 +26,7 @@ class CommentSubmitClickListener
         if (TextUtils.isEmpty(comment)) {
             T.showShort(activity, "内容不能为空");
         } else {
-            activity.postComment(comment);
+            McPlayActivity.submitComment(activity, comment);
         }
     }
 }

@@ -33,8 +33,8 @@ class CommentsListener
             activity.commentAdapter.notifyDataSetChanged();
             // The list is made unfocusable, then the scroll view moves down by the player layout's
             // height.
-            activity.commentListView.setFocusable(false);
-            activity.scrollView.smoothScrollTo(0, activity.playerLayout.getLayoutParams().height);
+            activity.commentList.setFocusable(false);
+            activity.scrollView.smoothScrollTo(0, activity.videoContainer.getLayoutParams().height);
         } catch (Exception e) {
             Log.d("live_recent", e.toString());
         }

@@ -14,8 +14,8 @@ class CompletionListener
 
     @Override
     public void onJjCompletion() {
-        if (activity.playList.size() > 0) {
-            activity.playNext();
+        if (activity.adList.size() > 0) {
+            activity.playNextAd();
         }
     }
 }

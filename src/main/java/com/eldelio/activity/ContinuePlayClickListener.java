@@ -14,12 +14,12 @@ class ContinuePlayClickListener implements android.content.DialogInterface.OnCli
 	public void onClick(DialogInterface dialog, int which) {
 		// A pending play clears the flag and restarts from a fresh player. Otherwise the existing
 		// player just resumes.
-		if (owner.activity.isPlayPending) {
-			owner.activity.isPlayPending = false;
-			owner.activity.resetPlayer();
-			owner.activity.startPlayer();
+		if (owner.activity.playAllowed) {
+			owner.activity.playAllowed = false;
+			owner.activity.playNextAd();
+			owner.activity.loadFavoriteStatus();
 		} else {
-			owner.activity.player.start();
+			owner.activity.videoView.start();
 		}
 	}
 

@@ -156,12 +156,12 @@ public class FindPassActivity extends BaseActivity implements View.OnClickListen
     //显示加载进度框
     private void showProgress() {
         // Going through runOnUiThread lets request callbacks show or hide the dialog from any
-        // thread. hideProgress is package-visible for those listeners.
+        // thread. dismissProgressDialog is package-visible for those listeners.
         runOnUiThread(new ShowProgressDialogRunnable(this));
     }
 
     //隐藏进度框
-    final void hideProgress() {
+    final void dismissProgressDialog() {
         runOnUiThread(new DismissProgressDialogRunnable(this));
     }
 

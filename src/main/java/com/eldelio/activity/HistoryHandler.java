@@ -19,18 +19,18 @@ class HistoryHandler extends Handler {
             // Clears the loading flag, reloads, then stops the refresh indicator.
             case 39:
                 activity.isLoading = false;
-                activity.loadData();
+                activity.loadHistory();
                 activity.refreshLayout.setRefreshing(false);
                 break;
             case 98:
                 activity.isLoading = false;
-                activity.videoList = (List) message.obj;
-                activity.adapter.notifyDataSetChanged();
+                activity.historyVideos = (List) message.obj;
+                activity.historyAdapter.notifyDataSetChanged();
                 break;
             // Unlike 98, this leaves isLoading as it was.
             case 99:
-                activity.videoList = (List) message.obj;
-                activity.adapter.notifyDataSetChanged();
+                activity.historyVideos = (List) message.obj;
+                activity.historyAdapter.notifyDataSetChanged();
                 break;
         }
     }

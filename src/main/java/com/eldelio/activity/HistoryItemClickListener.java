@@ -19,7 +19,7 @@ class HistoryItemClickListener implements android.widget.AdapterView.OnItemClick
      * is then judged by the permission utility using the video id.
      */
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        String videoid = ((HomeVideo) activity.videoList.get(position)).getId();
+        String videoid = ((HomeVideo) activity.historyVideos.get(position)).getId();
         MethodPermissionUtils.JudgeVideosPermission(activity, videoid, activity.gson);
     }
 }

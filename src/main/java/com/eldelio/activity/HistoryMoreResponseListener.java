@@ -4,6 +4,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.android.volley.Response;
+import com.eldelio.model.HomeVideo;
 
 import java.util.List;
 
@@ -29,15 +30,15 @@ class HistoryMoreResponseListener implements Response.Listener
 		try {
 			List list = (List)activity.gson.fromJson(jsonarray.toString(), new HistoryMoreVideoTypeToken(this).getType());
 			for (i = 0; i < list.size(); i++) {
-				activity.videoList.add(list.get(i));
+				activity.historyVideos.add((HomeVideo) list.get(i));
 			}
 			Message message = Message.obtain();
-			message.obj = activity.videoList;
+			message.obj = activity.historyVideos;
 			message.what = 99;
 			// Drops any pending 99, so pages arriving within 300 ms yield a single update carrying
 			// the whole list.
-			activity.handler.removeMessages(99);
-			activity.handler.sendMessageDelayed(message, 300L);
+			activity.refreshHandler.removeMessages(99);
+			activity.refreshHandler.sendMessageDelayed(message, 300L);
 			return;
 		}
 		catch (Exception exception) {

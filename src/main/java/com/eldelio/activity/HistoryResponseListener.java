@@ -3,6 +3,7 @@ package com.eldelio.activity;
 import android.util.Log;
 
 import com.android.volley.Response;
+import com.eldelio.model.HomeVideo;
 
 import java.util.List;
 
@@ -28,16 +29,16 @@ class HistoryResponseListener implements Response.Listener
 		// logged. The list is then left cleared.
 		JSONArray jsonarray = jsonobject.optJSONArray("results");
 		activity.totalCount = jsonobject.optInt("count");
-		activity.videoList.clear();
+		activity.historyVideos.clear();
 		try {
 			List list = (List)activity.gson.fromJson(jsonarray.toString(), new HistoryVideoTypeToken(this).getType());
 			for (i = 0; i < list.size(); i++) {
-				activity.videoList.add(list.get(i));
+				activity.historyVideos.add((HomeVideo) list.get(i));
 			}
-			activity.message = activity.handler.obtainMessage();
-			activity.message.obj = activity.videoList;
-			activity.message.what = 98;
-			activity.handler.sendMessageDelayed(activity.message, 0L);
+			activity.refreshMessage = activity.refreshHandler.obtainMessage();
+			activity.refreshMessage.obj = activity.historyVideos;
+			activity.refreshMessage.what = 98;
+			activity.refreshHandler.sendMessageDelayed(activity.refreshMessage, 0L);
 			return;
 		}
 		catch (Exception exception) {

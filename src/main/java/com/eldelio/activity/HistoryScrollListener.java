@@ -26,17 +26,17 @@ class HistoryScrollListener implements AbsListView.OnScrollListener
 			// Only a touch scroll checks for more data; idle and any other state do nothing.
 			case SCROLL_STATE_TOUCH_SCROLL:
 				// load the next page once the last item is visible
-				if (activity.listView.getLastVisiblePosition() == activity.videoList.size() - 1 && !activity.isLoading) {
+				if (activity.historyGrid.getLastVisiblePosition() == activity.historyVideos.size() - 1 && !activity.isLoading) {
 					// Stops paging once the list size equals the totalCount from the last
 					// response.
-					if (activity.videoList.size() == activity.totalCount) {
+					if (activity.historyVideos.size() == activity.totalCount) {
 						T.show(activity, "没有更多数据", 0);
 					} else {
 						activity.isLoading = false;
 						// The offset advances by one page, e.g. offset 20 with pageSize 10 becomes
 						// 30.
 						activity.offset = activity.offset + activity.pageSize;
-						activity.loadData();
+						activity.loadHistory();
 					}
 				}
 

@@ -6,7 +6,7 @@ import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-class IntegralBalanceListener implements Response.Listener<Object> {
+class IntegralBalanceListener implements Response.Listener {
     final IntegralMallActivity activity;
 
     IntegralBalanceListener(IntegralMallActivity activity) {

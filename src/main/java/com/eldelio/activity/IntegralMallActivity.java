@@ -40,15 +40,16 @@ public class IntegralMallActivity extends BaseActivity implements SwipeRefreshLa
     List<IntergalProductData> products;
     Gson gson;
     List<IntergalProductType> productTypes;
-    IntergalProductTypeAdapter productGridAdapter;
+    IntergalProductTypeAdapter typeAdapter;
     IntergalProductAdapter productListAdapter;
     /**
      * Message 39 on this handler drives the delayed refresh started in onRefresh.
      */
     private Handler handler = new IntegralMallHandler(this);
     private int points;
+    private int selectedType;
 
-    private void loadProductsByType(String page) {
+    final void loadProducts(String page) {
         // The page is appended as a path segment, e.g. page "2" gives the request 113 URL + "2/".
         String url = XmManager.getInstance().getRequestUrl(113) + page + "/";
         XmJsonArrayRequest.request(0, url, null, 113, new IntegralProductListener(this), new IntegralProductErrorListener(this));
@@ -85,8 +86,8 @@ public class IntegralMallActivity extends BaseActivity implements SwipeRefreshLa
         gson = new Gson();
         productTypes = new ArrayList<>();
         products = new ArrayList<IntergalProductData>();
-        productGridAdapter = new IntergalProductTypeAdapter(this, productTypes);
-        productGrid.setAdapter(productGridAdapter);
+        typeAdapter = new IntergalProductTypeAdapter(this, productTypes);
+        productGrid.setAdapter(typeAdapter);
         productGrid.setOnItemClickListener(new ProductTypeClickListener(this));
         productListAdapter = new IntergalProductAdapter(this, products);
         productList.setAdapter(productListAdapter);
@@ -132,15 +133,25 @@ public class IntegralMallActivity extends BaseActivity implements SwipeRefreshLa
     /**
      * 设置用户目前拥有几个积分
      */
-    public void setPoints(int points) {
+    public void setRich(int points) {
         this.points = points;
     }
 
     /**
      * 获取用户目前拥有的积分
      */
-    public int getPoints() {
+    public int getRich() {
         return this.points;
+    }
+
+    //记住选中的分类，刷新时重新加载它
+    final void selectType(int position) {
+        selectedType = position;
+    }
+
+    final void refreshData() {
+        loadUserPoints();
+        loadProductPage(selectedType);
     }
 
     @Override

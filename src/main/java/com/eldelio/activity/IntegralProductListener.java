@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-class IntegralProductListener implements Response.Listener<Object> {
+class IntegralProductListener implements Response.Listener {
     final IntegralMallActivity activity;
 
     IntegralProductListener(IntegralMallActivity activity) {

@@ -21,12 +21,12 @@ class IntergalExchangeDetailListener implements Response.Listener {
     public void loadDetails(org.json.JSONArray response) {
         // Clearing first makes each response replace the list rather than add to it; an empty
         // array leaves it empty.
-        activity.detailList.clear();
+        activity.records.clear();
         List<IntergalProductExchangeDetail> details = activity.gson.fromJson(response.toString(), new IntergalExchangeDetailTypeToken(this).getType());
         for (int i = 0; i < details.size(); i++) {
-            activity.detailList.add(details.get(i));
+            activity.records.add(details.get(i));
         }
-        activity.detailAdapter.notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -16,7 +16,7 @@ class IntergalExchangeHistoryHandler extends Handler {
         // Only message 39 is handled: it reloads the history and ends the refresh indicator.
         switch (msg.what) {
             case 39:
-                activity.refreshHistory();
+                activity.loadHistory();
                 activity.refreshLayout.setRefreshing(false);
                 break;
         }

@@ -21,12 +21,12 @@ class IntergalExchangeHistoryListener implements Response.Listener {
     public void loadHistory(org.json.JSONArray response) {
         // Clearing first makes each response replace the list rather than add to it; an empty
         // array leaves it empty.
-        activity.historyList.clear();
+        activity.records.clear();
         List<IntergalProductExchangeHistory> historys = activity.gson.fromJson(response.toString(), new IntergalExchangeHistoryTypeToken(this).getType());
         for (int i = 0; i < historys.size(); i++) {
-            activity.historyList.add(historys.get(i));
+            activity.records.add(historys.get(i));
         }
-        activity.historyAdapter.notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -19,11 +19,11 @@ import java.util.HashMap;
 
 public class IntergralExchangeNowActivity extends BaseActivity implements View.OnClickListener {
 	ImageView productImage; 
-    TextView productName, productPrice, productDesc, userPointsText;
-    TextView userCoinsText, stockText;
-    Button pointsButton, coinsButton;
+    TextView titleText, productPrice, contentText, pointsText, pointsLabel;
+    TextView coinsText, coinsLabel, stockText;
+    Button exchangeButton, coinsExchangeButton;
     DisplayMetrics displayMetrics3;
-    IntergalProductData product;
+    IntergalProductData productData;
     Gson gson;
     
     
@@ -40,15 +40,17 @@ public class IntergralExchangeNowActivity extends BaseActivity implements View.O
 	
 	/*
 	 * 使用网络请求向服务器发送积分兑换或者钱币购买商品的请求
-	 * @param buyWays 代表购买方式 0积分兑换 1钱币购买 
+	 * @param buyWays 代表购买方式 0积分兑换 1钱币购买 2积分+钱币
 	 */
-	final void exchangeProduct(String productId, int buyWays) {
+	final void exchange(String productId, int buyWays) {
 		String productBuyWay = "";
 		
 		if (buyWays == 0) {
 			productBuyWay = "points";			
 		} else if (buyWays == 1) {
 			productBuyWay = "coins";
+		} else if (buyWays == 2) {
+			productBuyWay = "both";
 		}
 		
 		HashMap<String, String> params = new HashMap<String, String>(); 
@@ -83,19 +85,22 @@ public class IntergralExchangeNowActivity extends BaseActivity implements View.O
 	
 	private void initViews() {
 		productImage = (ImageView) findViewById(R.id.productImage);
-    	productName = (TextView) findViewById(R.id.productName);
+    	titleText = (TextView) findViewById(R.id.productName);
     	productPrice = (TextView) findViewById(R.id.productPrice);
-    	productDesc = (TextView) findViewById(R.id.productDesc);
+    	contentText = (TextView) findViewById(R.id.productDesc);
     	stockText = (TextView) findViewById(R.id.productStock);
-    	userPointsText = (TextView) findViewById(R.id.userPointsText);
-    	userCoinsText = (TextView) findViewById(R.id.userCoinsText);
+    	pointsText = (TextView) findViewById(R.id.userPointsText);
+    	pointsLabel = (TextView) findViewById(R.id.points_label);
+    	coinsText = (TextView) findViewById(R.id.userCoinsText);
+    	coinsLabel = (TextView) findViewById(R.id.coins_label);
     	
-    	pointsButton = (Button) findViewById(R.id.button_exchange_points);
-    	coinsButton = (Button) findViewById(R.id.button_exchange_coins);
+    	exchangeButton = (Button) findViewById(R.id.button_exchange_points);
+    	coinsExchangeButton = (Button) findViewById(R.id.button_exchange_coins);
 	}
 	
 	private void setListeners() {
-		pointsButton.setOnClickListener(this);
+		exchangeButton.setOnClickListener(this);
+		coinsExchangeButton.setOnClickListener(this);
 	}
 	
 	@Override

@@ -43,7 +43,7 @@ class IntergralExchangeNowPurchaseListener implements Response.Listener {
                                 .getIntent()
                                 .getStringExtra(
                                         "intergal_product_id");
-                        activity.exchange(product_id, 2);
+                        activity.exchange(product_id, 0);
                     } else {
                         Toast.makeText(activity, "您目前的积分不足",
                                 Toast.LENGTH_SHORT).show();
@@ -56,7 +56,7 @@ class IntergralExchangeNowPurchaseListener implements Response.Listener {
                                 .getIntent()
                                 .getStringExtra(
                                         "intergal_product_id");
-                        activity.exchange(product_id, 2);
+                        activity.exchange(product_id, 1);
                     } else {
                         Toast.makeText(activity, "您目前的学妹币不足",
                                 Toast.LENGTH_SHORT).show();

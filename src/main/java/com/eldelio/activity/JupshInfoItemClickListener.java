@@ -9,7 +9,7 @@ import com.eldelio.utils.XmManager;
 import com.eldelio.utils.netUtils.XmJsonObjectRequest;
 
 /**
- * Opens a tapped push info item according to its type; typeNone and typeIgnored items do nothing.
+ * Opens a tapped push info item according to its type; modeSecond and modeThird items do nothing.
  */
 class JupshInfoItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -29,7 +29,7 @@ class JupshInfoItemClickListener implements AdapterView.OnItemClickListener {
         String info_url = activity.infoList.get(position).getUrl();
         // Both video types fetch the item from request URL 71 plus the id and a trailing slash;
         // they differ only in their listeners.
-        if (type == activity.typeVideo)
+        if (type == activity.modeFirst)
         {
             XmJsonObjectRequest.request(
                     Request.Method.GET,
@@ -43,22 +43,22 @@ class JupshInfoItemClickListener implements AdapterView.OnItemClickListener {
                     new JupshInfoItemErrorListener(
                             JupshInfoItemClickListener.this));
 
-        } else if (type == activity.typeNone)
+        } else if (type == activity.modeSecond)
         {
 
-        } else if (type == activity.typeWeb)// 网页
+        } else if (type == activity.modeNone)// 网页
         {
             // An empty URL does nothing; a null URL throws here.
             if (!info_url.isEmpty()) {
-                activity.webIntent = new Intent(activity,
+                activity.intent = new Intent(activity,
                         WebViewSearchActivity.class);
-                activity.webIntent.putExtra("url", info_url);
-                activity.webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activity.startActivity(activity.webIntent);
+                activity.intent.putExtra("url", info_url);
+                activity.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(activity.intent);
             }
-        } else if (type == activity.typeIgnored) {
+        } else if (type == activity.modeThird) {
 
-        } else if (type == activity.typeAltVideo)
+        } else if (type == activity.modeFourth)
         {
             XmJsonObjectRequest.request(
                     Request.Method.GET,

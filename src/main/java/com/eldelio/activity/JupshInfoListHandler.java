@@ -17,7 +17,7 @@ class JupshInfoListHandler extends Handler {
         // ignored.
         switch (msg.what) {
             case 39:
-                activity.refreshInfoList();
+                activity.loadInfoList();
                 activity.refreshLayout.setRefreshing(false);
                 break;
             default:

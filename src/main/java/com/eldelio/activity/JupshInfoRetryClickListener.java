@@ -16,6 +16,6 @@ class JupshInfoRetryClickListener implements
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.retryRequest();
+        activity.clearAndReload();
     }
 }

@@ -27,11 +27,11 @@ class LikeListener
                 // stored 7 shows 8.
                 int like_num = activity.video.getLike_num();
                 like_num++;
-                activity.likeCountText.setText("点赞数：" + like_num);
-                activity.likeImage.setImageResource(R.drawable.like_fill);
+                activity.favoriteText.setText("点赞数：" + like_num);
+                activity.favoriteIcon.setImageResource(R.drawable.like_fill);
             }
             // 设置点赞按钮不可点击状态
-            activity.likeButton.setClickable(false);
+            activity.favoriteLayout.setClickable(false);
             T.showShort(activity, detail);
 
         } catch (Exception e) {

@@ -1,11 +1,13 @@
 package com.eldelio.activity;
 
+import android.util.Log;
+
 import cn.jpush.android.api.TagAliasCallback;
 
 import java.util.Set;
 
 /**
- * Exists only because setAlias needs a callback; it does no work.
+ * Logs the result of setting the push alias at login.
  */
 class LoginAliasCallback implements TagAliasCallback {
 
@@ -17,7 +19,7 @@ class LoginAliasCallback implements TagAliasCallback {
 
     @Override
     public void gotResult(int arg0, String arg1, Set<String> arg2) {
-        // the alias result is not used
+        Log.d("JPush", "setAlias: " + arg0 + " " + arg1);
     }
 
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -38,6 +39,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	private User currentUser;
 	private int selectedIndex;
 	boolean loaded;
+	boolean isExit;
 	private String updateUrl = System.getProperty("xuemei.update", "http://www.updates.example/apk/update/version.xml");
 	private final int updateCode = 111;
 	Handler handler = new MainActivityHandler(this);
@@ -233,6 +235,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	protected void onDestroy() {
 		MyApplication.getInstance().stopDataService();
 		super.onDestroy();
+	}
+
+	/*
+	 * 两秒内按两次返回键退出
+	 */
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && !isExit) {
+			isExit = true;
+			Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
+			handler.sendEmptyMessageDelayed(updateCode, 2000);
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

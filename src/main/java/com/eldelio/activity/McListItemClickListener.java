@@ -17,6 +17,6 @@ class McListItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The tapped row's video id and the activity's permission handler go to the permission
         // check.
-        MethodPermissionUtils.JudgeVideosPermission(activity, activity.videoList.get(position).getId(), activity.permissionHandler);
+        MethodPermissionUtils.JudgeVideosPermission(activity, activity.videoList.get(position).getId(), activity.gson);
     }
 }

@@ -56,19 +56,19 @@ public class McPlayActivity extends BaseActivity implements View.OnClickListener
 	LinearLayout coverLayout;
 	private LinearLayout infoLayout;
 	private RelativeLayout controlLayout;
-	ImageView coverImage,headerIcon,favoriteIcon;
+	ImageView coverImage,headerIcon,favoriteIcon,pointsIcon;
 	JjVideoView videoView;
 	TextView bufferingText,viewCountText,titleText,
 	tagText,timeText,authorText,descText,
-	commentCountText,favoriteText,shareText,buyButton;
-	private TextView commentButton,pricePromptText;
+	commentCountText,favoriteText,shareText,buyButton,priceView,pricePromptText;
+	private TextView commentButton;
 	private RelativeLayout shareLayout;
 	RelativeLayout favoriteLayout;
 	ScrollView scrollView;
 	MyListView commentList;
 	HomeVideo video;
 	User user;
-	View placeholderView;
+	View placeholderView,extraView;
 	TextView hintText;
 	private static final String key="YOUR_VIDEOJJ_APP_KEY";
 	private static final String packageName="com.example.videoplayer";
@@ -174,6 +174,9 @@ public class McPlayActivity extends BaseActivity implements View.OnClickListener
 		buyButton=(TextView) findViewById(R.id.playmc_detail_buy);
 		controlLayout=(RelativeLayout) findViewById(R.id.playmc_control_layout);
 		pricePromptText=(TextView) findViewById(R.id.playmc_detail_price_prompt);
+		priceView=(TextView) findViewById(R.id.playmc_detail_price);
+		pointsIcon=(ImageView) findViewById(R.id.playmc_detail_share_icon);
+		extraView=findViewById(R.id.playmc_detail_extra);
 		//按屏幕宽度设置封面区域高度
 		ViewGroup.LayoutParams lp=coverLayout.getLayoutParams();
 		// Cover height is scaled to the screen width at a 348:180 ratio, multiplying before
@@ -208,7 +211,7 @@ public class McPlayActivity extends BaseActivity implements View.OnClickListener
 		// 1080*9/16 = 607 px.
 		lp.height=(getScreenWidth()*9)/16;
 		coverLayout.setLayoutParams(lp);
-		ImageLoader.getInstance().displayImage(video.getImg_url(),coverImage,MyApplication.getInstance().getImageOptions());
+		ImageLoader.getInstance().displayImage(video.getImg_url(),coverImage,MyApplication.getInstance().getDisplayImageOptions());
 		adList=new ArrayList<VideoAD>();
 		requestParams=new HashMap<String, String>();
 		gson=new Gson();
@@ -396,7 +399,7 @@ public class McPlayActivity extends BaseActivity implements View.OnClickListener
 	 * 检测网络状态，并播放
 	 */
 	final void checkNetworkAndPlay(){
-		networkState=MyApplication.getInstance().getNetworkState();
+		networkState=MyApplication.getInstance().getUserType();
 		// State 2 only shows a toast and never starts playback.
 		if(networkState==2){
 			Toast.makeText(this, "网络不可用", Toast.LENGTH_SHORT).show();

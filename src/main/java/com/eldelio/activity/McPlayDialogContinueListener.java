@@ -12,12 +12,12 @@ class McPlayDialogContinueListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int which) {
         // on the first play the player is set up, afterwards playback is resumed
-        if(listener.activity.firstPlay) {
+        if(listener.activity.adPending) {
             // Cleared before setup, so a later confirmation resumes the existing view instead of
             // building it again.
-            listener.activity.firstPlay = false;
-            listener.activity.setupVideoView();
-            listener.activity.startPlay();
+            listener.activity.adPending = false;
+            listener.activity.playNextAd();
+            listener.activity.recordHistory();
         } else {
             listener.activity.videoView.start();
         }

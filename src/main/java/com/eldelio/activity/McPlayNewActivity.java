@@ -1,13 +1,11 @@
 package com.eldelio.activity;
 
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
@@ -31,7 +29,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
@@ -51,7 +48,6 @@ import com.eldelio.utils.netUtils.XmJsonObjectRequest;
 import com.eldelio.view.MyListView;
 import com.eldelio.view.Share;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -80,9 +76,9 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
     private TextView commentButton, detailTab, commentTab;
     MyListView relatedList, commentList;
     LinearLayout videoFrame;
-    private LinearLayout bottomBar;
-    TextView durationText, statusText;
-    ImageView coverImage, authorImage;
+    LinearLayout bottomBar;
+    TextView durationText, statusText, shareText, commentCountText;
+    ImageView coverImage, authorImage, shareIcon;
     private RelativeLayout introLayout, relatedLayout, shareLayout, commentLayout;
 
     FrameLayout playerContainer;
@@ -110,43 +106,15 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
     private HashMap<String, String> commentParams;
     AlertDialog dialog;
 
-    private ServiceConnection dataConnection = new ServiceConnection() {
-        @Override
-        public void onServiceConnected(ComponentName name, IBinder service) {
-        }
-
-        @Override
-        public void onServiceDisconnected(ComponentName name) {
-        }
-    };
+    private ServiceConnection dataConnection = new PlayerServiceConnection2(this);
 
     // 加载相关视频
-    private void loadRelatedVideos(String id) {
-        // Any failure here, network or parse, finishes the whole activity and not just the related
-        // list. Each response replaces relatedVideos in place and installs a new adapter on it.
+    final void loadRelatedVideos(String id) {
+        // A network failure finishes the whole activity and not just the related list. Each
+        // response replaces relatedVideos in place and installs a new adapter on it.
         XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(120) + "?id=" + id, null,
-                120, new Response.Listener<JSONArray>() {
-
-                    @Override
-                    public void onResponse(JSONArray response) {
-                        try {
-                            relatedVideos.clear();
-                            for (int i = 0; i < response.length(); ++i) {
-                                JSONObject json = response.getJSONObject(i);
-                                relatedVideos.add(gson.fromJson(
-                                        json.toString(), HomeVideo.class));
-                            }
-                            relatedAdapter = new HomeVideoAdapter2(McPlayNewActivity.this,
-                                    relatedVideos);
-                            relatedList.setAdapter(relatedAdapter);
-                        } catch (JSONException ex) {
-                            Toast.makeText(McPlayNewActivity.this, "视频加载失败，请重试", Toast.LENGTH_SHORT)
-                                    .show();
-                            finish();
-                        }
-                    }
-                }, new Response.ErrorListener() {
+                120, new RecommendListListener(this), new Response.ErrorListener() {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
@@ -158,29 +126,14 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * On success, adList is replaced with the server list and playback starts. An error response
-     * is ignored, so startPlayback is not reached from this path.
+     * On success, adList is rebuilt from the server list around the main video, as adType says,
+     * and playback starts. An error response is ignored, so startPlayback is not reached from this
+     * path.
      */
     private void loadAdList(int adType) {
         XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(70) + "?level=" + 2, null,
-                70, new Response.Listener<JSONArray>() {
-
-                    @Override
-                    public void onResponse(JSONArray arg0) {
-                        try {
-                            adList.clear();
-                            for (int i = 0; i < arg0.length(); ++i) {
-                                JSONObject json = arg0.getJSONObject(i);
-                                adList.add(gson.fromJson(json.toString(),
-                                        VideoAD.class));
-                            }
-                            startPlayback();
-                        } catch (JSONException ex) {
-                            ex.printStackTrace();
-                        }
-                    }
-                }, new Response.ErrorListener() {
+                70, new PlaylistResponseListener(this, adType), new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError arg0) {
 
@@ -305,6 +258,7 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
         screenHeight = getScreenHeight();
 
         shared = false;
+        shareHelper = new Share(this, this);
         videoTitle.setText(video.getTitle());
         courseDescTitle.setText("课程描述");
         descText.setText(video.getDesc());
@@ -317,7 +271,7 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
             setFullscreen(false);
         }
 
-        // Unbound in onStop. Both connection callbacks do nothing.
+        // Unbound in onDestroy. The connection hands McPlayNetworkListener to the service.
         bindService(new Intent(this, DataService.class), dataConnection, BIND_AUTO_CREATE);
 
         videoView.setMediaController(new VideoJjMediaContoller(this, true));
@@ -383,6 +337,9 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
         authorImage = (ImageView) findViewById(R.id.author_image);
 
         shareLayout = (RelativeLayout) findViewById(R.id.share_button);
+        shareText = (TextView) findViewById(R.id.share_text);
+        shareIcon = (ImageView) findViewById(R.id.share_icon);
+        commentCountText = (TextView) findViewById(R.id.comment_count_text);
 
         detailTab = (TextView) findViewById(R.id.detail_tab);
         commentTab = (TextView) findViewById(R.id.comment_tab);
@@ -434,23 +391,7 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
                 Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(77)
                         + video.getId() + "/", null, 77,
-                new Response.Listener<JSONArray>() {
-
-                    @Override
-                    public void onResponse(JSONArray arg0) {
-                        try {
-                            comments.clear();
-                            for (int i = 0; i < arg0.length(); ++i) {
-                                JSONObject json = arg0.getJSONObject(i);
-                                comments.add(gson.fromJson(json.toString(),
-                                        VideoComment.class));
-                            }
-                            commentAdapter.notifyDataSetChanged();
-                        } catch (JSONException ex) {
-                            ex.printStackTrace();
-                        }
-                    }
-                }, new Response.ErrorListener() {
+                new CommentListResponseListener(this), new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError arg0) {
 
@@ -462,23 +403,7 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
     private void loadVideoDetail() {
         XmJsonObjectRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(71) + video.getId() + "/",
-                null, 71, new Response.Listener<JSONObject>() {
-                    @Override
-                    public void onResponse(JSONObject arg0) {
-                        try {
-                            video = gson.fromJson(arg0.toString(),
-                                    HomeVideo.class);
-                        } catch (JsonSyntaxException ex) {
-                            Toast.makeText(McPlayNewActivity.this, "视频加载失败，请重试", Toast.LENGTH_SHORT)
-                                    .show();
-                        }
-                        videoTitle.setText(video.getTitle());
-                        descText.setText(video.getDesc());
-                        loadRelatedVideos(video.getId());
-
-                        playAd();
-                    }
-                }, new Response.ErrorListener() {
+                null, 71, new VideoDetailResponseListener(this), new Response.ErrorListener() {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
@@ -518,34 +443,13 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Every entry needs "duration", "play_url" and "title". One missing key aborts the loop and
-     * leaves a partial adList without starting playback.
+     * Only the first entry's "ad_info" is read: its b slots play before the main video and its a
+     * slots after it.
      */
     private void loadAdVideo() {
         XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(78) + video.getId() + "/",
-                null, 78, new Response.Listener<JSONArray>() {
-
-                    @Override
-                    public void onResponse(JSONArray response) {
-                        try {
-                            adList.clear();
-                            for (int i = 0; i < response.length(); ++i) {
-                                VideoAD ad = new VideoAD();
-                                // Inside this loop, video is the JSON entry and shadows the field.
-                                JSONObject video = response.getJSONObject(i);
-                                ad.setDuration(video.getInt("duration"));
-                                ad.setPlay_url(video.getString("play_url"));
-                                ad.setTitle(video.getString("title"));
-                                adList.add(ad);
-                            }
-                            startPlayback();
-                        } catch (JSONException ex) {
-                            Toast.makeText(McPlayNewActivity.this, "视频加载失败，请重试", Toast.LENGTH_SHORT)
-                                    .show();
-                        }
-                    }
-                }, new Response.ErrorListener() {
+                null, 78, new AdInfoResponseListener(this), new Response.ErrorListener() {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
@@ -745,8 +649,14 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
     protected void onStop() {
         // Playback is stopped, not paused, whenever the activity leaves view.
         videoView.stopPlayback();
-        unbindService(dataConnection);
         shareHelper.shareStop();
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Bound once in initData, so it is unbound once here.
+        unbindService(dataConnection);
+        super.onDestroy();
     }
 }

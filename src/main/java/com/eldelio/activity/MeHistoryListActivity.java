@@ -55,6 +55,11 @@ public class MeHistoryListActivity extends BaseActivity implements SwipeRefreshL
      * Size of the most recent page only, not of the whole list.
      */
     int lastCount;
+    /**
+     * Total from the last response's "count"; paging stops when the list reaches it.
+     */
+    int totalCount;
+    boolean isLoading;
     Message refreshMessage;
     /**
      * Message 39 only ends the refresh spinner.
@@ -87,7 +92,7 @@ public class MeHistoryListActivity extends BaseActivity implements SwipeRefreshL
         historyVideos = new ArrayList<HomeVideo>();
         historyAdapter = new HomeVideoAdapter3(this, historyVideos);
         historyGrid.setAdapter(historyAdapter);
-        historyGrid.setOnScrollListener(new MeHistoryScrollListener(this));
+        historyGrid.setOnScrollListener(new HistoryScrollListener(this));
         offset = 0;
         filterByType = true;
         loadHistory();
@@ -125,6 +130,7 @@ public class MeHistoryListActivity extends BaseActivity implements SwipeRefreshL
                                 JSONArray array = response
                                         .getJSONArray("results");
                                 lastCount = array.length();
+                                totalCount = response.optInt("count");
                                 for (int i = 0; i < array.length(); ++i) {
                                     JSONObject history = array.getJSONObject(i);
                                     HomeVideo mc = gson.fromJson(history
@@ -154,6 +160,7 @@ public class MeHistoryListActivity extends BaseActivity implements SwipeRefreshL
                                 JSONArray array = response
                                         .getJSONArray("results");
                                 lastCount = array.length();
+                                totalCount = response.optInt("count");
                                 for (int i = 0; i < array.length(); ++i) {
                                     JSONObject history = array.getJSONObject(i);
                                     HomeVideo mc = gson.fromJson(history
@@ -194,13 +201,6 @@ public class MeHistoryListActivity extends BaseActivity implements SwipeRefreshL
     public void onRefresh() {
         refreshHandler.removeMessages(39);
         refreshHandler.sendEmptyMessageDelayed(39, 300);
-    }
-
-    @Override
-    protected void onResume() {
-        // Also runs right after onCreate, in addition to the load in initData.
-        loadHistory();
-        super.onResume();
     }
 
 }

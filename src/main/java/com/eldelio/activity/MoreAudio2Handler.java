@@ -13,14 +13,14 @@ class MoreAudio2Handler extends Handler
 	}
 
 	/**
-	 * 39 reloads from the current request URL. 44 ends the pull refresh and shows the delivered
+	 * 39 reloads the current sort. 44 ends the pull refresh and shows the delivered
 	 * list. 46 only ends the pull refresh.
 	 */
 	public void handleMessage(Message message) {
 		switch (message.what)
 		{
 			case 39:
-				activity.loadAudios(activity.getRequestUrl());
+				activity.loadAudios(activity.getSortCode());
 				activity.refreshLayout.setRefreshing(false);
 				break;
 			case 44:

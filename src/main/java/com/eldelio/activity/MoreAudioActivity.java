@@ -3,8 +3,6 @@ package com.eldelio.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.AdapterView;
@@ -15,12 +13,12 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.eldelio.MyApplication;
 import com.eldelio.R;
 import com.eldelio.adapter.HomeAudioAdapter;
 import com.eldelio.adapter.MoreTitleAdapter;
 import com.eldelio.model.HomeAudio;
 import com.eldelio.model.MoreTitle;
-import com.eldelio.model.User;
 import com.eldelio.utils.XmManager;
 import com.eldelio.utils.netUtils.XmJsonArrayRequest;
 import com.eldelio.view.MyGridView;
@@ -53,21 +51,9 @@ public class MoreAudioActivity extends BaseActivity implements
 	MoreTitleAdapter titleAdapter;
 	HomeAudioAdapter audioAdapter;
 
-	Handler refreshHandler = new Handler(Looper.getMainLooper()) {
+	Handler handler = new MoreAudioHandler(this);
 
-		@Override
-		public void handleMessage(Message msg) {
-			switch (msg.what) {
-
-			case 39:
-				refreshLayout.setRefreshing(false);
-				break;
-
-			default:
-				break;
-			}
-		}
-	};
+	boolean isLoading;
 
 	private ScrollView scrollView;
 
@@ -83,7 +69,7 @@ public class MoreAudioActivity extends BaseActivity implements
 	 * sortId is recorded before the request, so getSortId reports the requested category even
 	 * while the response is pending. Each response replaces the list and scrolls to the top.
 	 */
-	private void loadAudios(String sortId) {
+	void loadAudios(String sortId) {
 		setSortId(sortId);
 		XmJsonArrayRequest.request(
 				Request.Method.GET,
@@ -207,8 +193,8 @@ public class MoreAudioActivity extends BaseActivity implements
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				// Level 0 opens the VIP screen instead of the player.
-				if (User.LEVEL == 0) {
+				// A user who is not VIP gets the VIP screen instead of the player.
+				if (!MyApplication.getInstance().getCurrentUser().isVip()) {
 					Intent intent = new Intent(MoreAudioActivity.this, OpenVipActivity.class);
 					startActivity(intent);
 					Toast.makeText(MoreAudioActivity.this, "您不是会员，请先开通会员", Toast.LENGTH_SHORT).show();
@@ -216,7 +202,7 @@ public class MoreAudioActivity extends BaseActivity implements
 				}
 				HomeAudio audio = audios.get(position);
 				Intent intent = new Intent(MoreAudioActivity.this,
-						AudioPlayerActivity.class);
+						AudioPlayActivity.class);
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("audio", audio);
 				intent.putExtras(bundle);
@@ -248,8 +234,8 @@ public class MoreAudioActivity extends BaseActivity implements
 
 	@Override
 	public void onRefresh() {
-		refreshHandler.removeMessages(39);
-		// Only hides the spinner, after 2 s, and reloads nothing.
-		refreshHandler.sendEmptyMessageDelayed(39, 2000);
+		handler.removeMessages(39);
+		// Hides the spinner after 2 s and reloads the current sort.
+		handler.sendEmptyMessageDelayed(39, 2000);
 	}
 }

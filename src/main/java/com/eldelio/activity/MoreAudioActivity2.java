@@ -3,11 +3,8 @@ package com.eldelio.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.util.Log;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
@@ -25,27 +22,23 @@ import com.eldelio.utils.netUtils.XmJsonObjectRequest;
 import com.eldelio.view.MyGridView;
 import com.eldelio.view.RefreshListView;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged audio list. The category grid is a list header, and the list's own refresh loads the next
- * page.
+ * Paged audio list. The category grid is a list header, and scrolling to the list's end loads the
+ * next page.
  */
 public class MoreAudioActivity2 extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener{
 
 	List<MoreTitle> titles;
-	List<HomeAudio> audios;
+	List<HomeAudio> audioList;
 
 	Gson gson;
 
-	HomeAudioTypedAdapter audioListAdapter;
+	HomeAudioTypedAdapter audioAdapter;
 	
-	RefreshListView audioList;
+	RefreshListView pullListView;
 	
 	MoreTitleAdapter titleAdapter;
 	
@@ -55,78 +48,45 @@ public class MoreAudioActivity2 extends BaseActivity implements SwipeRefreshLayo
 	private View headerView;
 	
 	/**
-	 * Used as the limit and compared with loadCount. The offset step in onRefresh is the literal
-	 * 10, so both must change together.
+	 * Used as the limit. The page listeners step loadedCount by the literal 10, so both must change
+	 * together.
 	 */
 	int pageSize = 10;
 	
-	private String sortId;
+	private String sortCode;
 
 	//音频集合起始偏移量
-	int offset;
+	int loadedCount;
 	
-	Handler refreshHandler = new Handler(Looper.getMainLooper()){
-		
-		public void handleMessage(android.os.Message msg) {
-			switch (msg.what) {
-			case 39:
-				refreshLayout.setRefreshing(false);
-				break;
-			default:
-				break;
-			}
-		};
-	};
+	// 39 reloads, 44 shows the delivered list, 46 ends the load-more state
+	Handler handler = new MoreAudio2Handler(this);
 	
 	/**
-	 * All three branches of loadAudios build the same request and parse it the same way. Any
-	 * change must go into each branch.
+	 * All three branches of loadAudios build the same request; they differ only in the listener
+	 * that parses it. Any change to the request must go into each branch.
 	 */
-	boolean useFirstFlag;
+	boolean loading;
 	
 	/**
-	 * Holds the "count" field of the latest response. onRefresh compares it with pageSize to
-	 * decide whether another page exists.
+	 * Holds the "count" field of the latest response. Load-more stops once audioList holds that
+	 * many.
 	 */
-	int loadCount;
+	int totalCount;
 	
-	boolean useSecondFlag;
+	boolean noMore;
+
+	int remainingCount;
 	
 	/**
-	 * Resets offset and then loads the first category. An empty titles response throws at
-	 * titles.get(0).
+	 * Resets loadedCount and then loads the category at position.
 	 */
 	private void loadTitles(final int position) {
 		
-		offset = 0;
+		loadedCount = 0;
 		XmJsonArrayRequest.request(
 				Request.Method.GET,
 				XmManager.getInstance().getRequestUrl(104),
-				null, 104, new Response.Listener<JSONArray>() {
-					@Override
-					public void onResponse(JSONArray response) {
-						try {
-							titles.clear();
-							for (int i = 0; i < response.length(); ++i) {
-								JSONObject title = response.getJSONObject(i);
-								titles.add(gson.fromJson(title.toString(),
-										MoreTitle.class));
-							}
-	
-							titleAdapter.notifyDataSetChanged();
-
-							useFirstFlag = true;
-							useSecondFlag = true;
-							
-							loadAudios(titles.get(0).getId());
-						} catch (JSONException ex) {
-							ex.printStackTrace();
-							Toast.makeText(MoreAudioActivity2.this, 
-									"标题列表丢失，请重试", Toast.LENGTH_SHORT).show();
-							finish();
-						}
-					}
-				}, new Response.ErrorListener() {
+				null, 104, new MoreAudioTitlesListener(this, position), new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						Toast.makeText(MoreAudioActivity2.this, "标题列表丢失，请重试",
@@ -137,35 +97,16 @@ public class MoreAudioActivity2 extends BaseActivity implements SwipeRefreshLayo
 	}
 
 	/**
-	 * Appends to audios without clearing. A caller switching category must clear audios and reset
-	 * offset first.
+	 * The first page replaces audioList; later pages append to it. A caller switching category must
+	 * reset loadedCount and the flags first.
 	 */
 	final void loadAudios(final String sortId) {
-		setSortId(sortId);
-		if (useFirstFlag) {
+		setSortCode(sortId);
+		if (loading) {
 			XmJsonObjectRequest.request( Request.Method.GET, XmManager.
 					getInstance().getRequestUrl(105) + sortId + "/?limit=" + pageSize 
-					+ "&offset=" + offset, null, "105" + sortId + "/", 
-					new Response.Listener<JSONObject>() {
-				@Override
-				public void onResponse(JSONObject response) {
-					try {
-						loadCount = response.getInt("count");
-						JSONArray array = response.getJSONArray("results");
-						
-						for (int i = 0; i < array.length(); ++i) {
-							JSONObject gsonAudio = array.getJSONObject(i);
-							HomeAudio audio = gson.fromJson(gsonAudio.toString(),HomeAudio.class);
-							audios.add(audio);
-						}
-						audioListAdapter.notifyDataSetChanged();
-					} catch (JSONException ex) {
-						ex.printStackTrace();
-						Toast.makeText(MoreAudioActivity2.this, "音频列表丢失，请重试",
-								Toast.LENGTH_SHORT).show();
-					}
-				}
-			}, new Response.ErrorListener() {
+					+ "&offset=" + loadedCount, null, "105" + sortId + "/", 
+					new MoreAudioFirstPageListener(this), new Response.ErrorListener() {
 
 				@Override
 				public void onErrorResponse(VolleyError error) {
@@ -174,30 +115,11 @@ public class MoreAudioActivity2 extends BaseActivity implements SwipeRefreshLayo
 				}
 			});
 		} else {
-			if (useSecondFlag) {
+			if (noMore) {
 				XmJsonObjectRequest.request( Request.Method.GET, XmManager.
 						getInstance().getRequestUrl(105) + sortId + "/?limit=" + pageSize 
-						+ "&offset=" + offset, null, "105" + sortId + "/", 
-						new Response.Listener<JSONObject>() {
-					@Override
-					public void onResponse(JSONObject response) {
-						try {
-							loadCount = response.getInt("count");
-							JSONArray array = response.getJSONArray("results");
-							
-							for (int i = 0; i < array.length(); ++i) {
-								JSONObject gsonAudio = array.getJSONObject(i);
-								HomeAudio audio = gson.fromJson(gsonAudio.toString(),HomeAudio.class);
-								audios.add(audio);
-							}
-							audioListAdapter.notifyDataSetChanged();
-						} catch (JSONException ex) {
-							ex.printStackTrace();
-							Toast.makeText(MoreAudioActivity2.this, "音频列表丢失，请重试",
-									Toast.LENGTH_SHORT).show();
-						}
-					}
-				}, new Response.ErrorListener() {
+						+ "&offset=" + loadedCount, null, "105" + sortId + "/", 
+						new MoreAudioNextPageListener(this), new Response.ErrorListener() {
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
@@ -208,27 +130,8 @@ public class MoreAudioActivity2 extends BaseActivity implements SwipeRefreshLayo
 			} else {
 				XmJsonObjectRequest.request( Request.Method.GET, XmManager.
 						getInstance().getRequestUrl(105) + sortId + "/?limit=" + pageSize 
-						+ "&offset=" + offset, null, "105" + sortId + "/", 
-						new Response.Listener<JSONObject>() {
-					@Override
-					public void onResponse(JSONObject response) {
-						try {
-							loadCount = response.getInt("count");
-							JSONArray array = response.getJSONArray("results");
-							
-							for (int i = 0; i < array.length(); ++i) {
-								JSONObject gsonAudio = array.getJSONObject(i);
-								HomeAudio audio = gson.fromJson(gsonAudio.toString(),HomeAudio.class);
-								audios.add(audio);
-							}
-							audioListAdapter.notifyDataSetChanged();
-						} catch (JSONException ex) {
-							ex.printStackTrace();
-							Toast.makeText(MoreAudioActivity2.this, "音频列表丢失，请重试",
-									Toast.LENGTH_SHORT).show();
-						}
-					}
-				}, new Response.ErrorListener() {
+						+ "&offset=" + loadedCount, null, "105" + sortId + "/", 
+						new AudioPageResponseListener(this), new Response.ErrorListener() {
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
@@ -242,7 +145,7 @@ public class MoreAudioActivity2 extends BaseActivity implements SwipeRefreshLayo
 	}
 
 	private void initViews() {
-		audioList = (RefreshListView) findViewById(R.id.audio_list);
+		pullListView = (RefreshListView) findViewById(R.id.audio_list);
 		refreshLayout = (SwipeRefreshLayout) findViewById(R.id.more_swipe_refresh_layout);
 		refreshLayout.setOnRefreshListener(this);
 		refreshLayout.setColorScheme(android.R.color.holo_blue_bright,
@@ -256,63 +159,44 @@ public class MoreAudioActivity2 extends BaseActivity implements SwipeRefreshLayo
 
 		gson = new Gson();
 		titles = new ArrayList<MoreTitle>();
-		audios = new ArrayList<HomeAudio>();
-		audioListAdapter = new HomeAudioTypedAdapter(this, audios);
-		audioList.setAdapter(audioListAdapter);
-		offset = 0;
-		useFirstFlag = true;
-		useSecondFlag = true;
-		audioList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-
-			@Override
-			public void onItemClick(AdapterView<?> parent, View view,
-					int position, long id) {
-				// Positions count the header row, so audio i is at position i + 1.
-				Log.i("show", "position" + position);
-			}
-		});
+		audioList = new ArrayList<HomeAudio>();
+		audioAdapter = new HomeAudioTypedAdapter(this, audioList);
+		pullListView.setAdapter(audioAdapter);
+		loadedCount = 0;
+		loading = true;
+		noMore = true;
+		// Positions count the header row, so audio i is at position i + 1.
+		pullListView.setOnItemClickListener(new MoreAudioItemClickListener(this));
 		
 		headerView = View.inflate(this, R.layout.theme_header_item, null);
 		MyGridView gridView = (MyGridView) headerView.findViewById(R.id.title_grid);
 		titleAdapter = new MoreTitleAdapter(this, titles);
 		gridView.setNumColumns(3);
 		gridView.setAdapter(titleAdapter);
-		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		gridView.setOnItemClickListener(new MoreAudioTabClickListener(this));
+		
+		pullListView.setOnRefreshListener(new MoreAudioLoadMoreListener(this));
+		pullListView.addHeaderView(headerView);
+		
+	}
 
-			@Override
-			public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
-				// Reset before loading a new category so its pages do not mix with the old ones.
-				offset = 0;
-				audios.clear();
-				loadAudios(titles.get(position).getId());
-			}
-			
-		});
-		
-		audioList.setOnRefreshListener(new RefreshListView.OnRefreshListener() {
-			
-			@Override
-			public void onRefresh() {
-				
-				//如果加载的数量等于pageSize则要继续加载，否则为最后一页
-				if (loadCount == pageSize) {
-					// Moves one page forward: 0, then 10, then 20.
-					offset += 10;
-					loadAudios(getSortId());
-				}
-				audioList.RefreshListener(true);
-			}
-		});
-		audioList.addHeaderView(headerView);
-		
+	/**
+	 * A tab tap starts that category again from its first page.
+	 */
+	final void switchTab(int position) {
+		loadedCount = 0;
+		loading = true;
+		noMore = true;
+		titleAdapter.notifyDataSetChanged();
+		loadAudios(titles.get(position).getId());
 	}
 	
-	public void setSortId(String sortId) {
-		this.sortId = sortId;
+	public void setSortCode(String sortCode) {
+		this.sortCode = sortCode;
 	}
 	
-	public String getSortId() {
-		return sortId;
+	public String getSortCode() {
+		return sortCode;
 	}
 	
 	@Override
@@ -325,17 +209,16 @@ public class MoreAudioActivity2 extends BaseActivity implements SwipeRefreshLayo
 		Intent comeTile = getIntent();
 		int sortId = comeTile.getIntExtra("come_sort_audio_position", 0);
 		
-		loadTitles(sortId);
 		initViews();
 		initAdapters();
 
-		loadTitles(0);
+		loadTitles(sortId);
 
 	}
 
 	@Override
 	public void onRefresh() {
-		refreshHandler.removeMessages(39);
-		refreshHandler.sendEmptyMessageDelayed(39, 2000);
+		handler.removeMessages(39);
+		handler.sendEmptyMessageDelayed(39, 2000);
 	}
 }

@@ -21,11 +21,11 @@ class MoreAudioHandler extends Handler
 		{
 			case 39:
 				activity.refreshLayout.setRefreshing(false);
-				activity.loadAudioList(activity.getSortId());
+				activity.loadAudios(activity.getSortId());
 				break;
 			case 98:
 				activity.isLoading = false;
-				activity.audioList = (List) message.obj;
+				activity.audios = (List) message.obj;
 				activity.audioAdapter.notifyDataSetChanged();
 			default:
 				return;

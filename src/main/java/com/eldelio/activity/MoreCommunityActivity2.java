@@ -130,6 +130,17 @@ public class MoreCommunityActivity2 extends BaseActivity implements SwipeRefresh
         listView.addHeaderView(headerView);
     }
 
+    /**
+     * A tab tap starts that sort again from its first page.
+     */
+    final void switchTab(int position) {
+        useSortFilter = true;
+        useOrderFilter = true;
+        offset = 0;
+        titleAdapter.notifyDataSetChanged();
+        loadSortCommunities(titles.get(position).getId());
+    }
+
     public void setSortCode(String sortCode) {
         this.sortCode = sortCode;
     }

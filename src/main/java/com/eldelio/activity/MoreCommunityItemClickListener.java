@@ -22,6 +22,7 @@ class MoreCommunityItemClickListener implements AdapterView.OnItemClickListener 
     String url = activity.communities.get(position).getPath();
     intent.putExtra("typefrom", "学妹社区");
     intent.putExtra("url", url);
+    intent.putExtra("xuemeishequ", activity.communities.get(position));
     activity.startActivity(intent);
   }
 }

@@ -44,7 +44,7 @@ public class MorePdfsActivity extends BaseActivity implements SwipeRefreshLayout
      * currentId is set before the request, so onResume reloads the last id asked for. With id "7"
      * the URL is the base URL plus "7/".
      */
-    private void loadDetailsById(String id) {
+    void loadDetailsById(String id) {
         setCurrentId(id);
         XmJsonArrayRequest.request(0,
                 XmManager.getInstance().getRequestUrl(106) + id + "/",
@@ -63,14 +63,14 @@ public class MorePdfsActivity extends BaseActivity implements SwipeRefreshLayout
                 new PdfsTypesErrorListener(this));
     }
 
-    private void setSortPosition(int position) {
+    void setSortPosition(int position) {
         sortPosition = position;
     }
 
     /**
      * Same request as loadTypes. Only the code given to the listener distinguishes the result.
      */
-    private void loadSubTypes(String code) {
+    void loadSubTypes(String code) {
         XmJsonArrayRequest.request(0,
                 XmManager.getInstance().getRequestUrl(102),
                 null, 102, new PdfsSubTypesListener(this, code),

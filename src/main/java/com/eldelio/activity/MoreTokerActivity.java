@@ -38,7 +38,7 @@ public class MoreTokerActivity extends BaseActivity implements SwipeRefreshLayou
      * Same base URL and tag as the type list, with the code and a slash appended. Code "ab" gives
      * base + "ab/".
      */
-    private void loadTokers(String code) {
+    void loadTokers(String code) {
         XmJsonArrayRequest.request(0,
                 XmManager.getInstance().getRequestUrl(122) + code + "/",
                 null, 122, new TokerHomeListener(this), new TokerActivityErrorListener(this));

@@ -38,7 +38,7 @@ public class MoreToolsActivity extends BaseActivity implements SwipeRefreshLayou
      * Items use URL key and tag 110, while the category list uses 109. Code "ab" gives the 110
      * base plus "ab/".
      */
-    private void loadTools(String code) {
+    void loadTools(String code) {
         XmJsonArrayRequest.request(0,
                 XmManager.getInstance().getRequestUrl(110) + code + "/",
                 null, 110, new ToolsListener(this), new ToolsActivityErrorListener(this));

@@ -39,7 +39,7 @@ public class MoreVideosActivity extends BaseActivity implements SwipeRefreshLayo
     /**
      * Code "ab" gives the 70 base URL plus "ab/" and the tag "70ab/".
      */
-    private void loadVideos(String code) {
+    void loadVideos(String code) {
         // The request tag carries the category code so each category is cached apart
         XmJsonArrayRequest.request(0,
                 XmManager.getInstance().getRequestUrl(70) + code + "/",
@@ -50,7 +50,7 @@ public class MoreVideosActivity extends BaseActivity implements SwipeRefreshLayo
      * The position is stored before the request, so getSortPosition returns it while the response
      * is pending. The path always ends in "0/" here.
      */
-    private void loadTypes(int position) {
+    void loadTypes(int position) {
         setSortPosition(position);
         XmJsonArrayRequest.request(0,
                 XmManager.getInstance().getRequestUrl(72) + "0/",
@@ -58,11 +58,11 @@ public class MoreVideosActivity extends BaseActivity implements SwipeRefreshLayo
                 new MoreVideosTitleErrorListener(this));
     }
 
-    private void setSortPosition(int position) {
+    void setSortPosition(int position) {
         sortPosition = position;
     }
 
-    private void setSortCode(String code) {
+    void setSortCode(String code) {
         sortCode = code;
     }
 

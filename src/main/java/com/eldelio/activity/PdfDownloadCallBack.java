@@ -3,6 +3,7 @@ package com.eldelio.activity;
 import android.os.Environment;
 import android.util.Log;
 
+import com.eldelio.utils.T;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -36,7 +37,8 @@ class PdfDownloadCallBack extends RequestCallBack<File> {
 
     @Override
     public void onFailure(HttpException e, String s) {
-        // A failed download is only logged; no PDF is opened.
+        // A failed download is logged and told to the user; no PDF is opened.
         Log.e("error", "" + s);
+        T.showShort(listener.activity, "资料下载失败");
     }
 }

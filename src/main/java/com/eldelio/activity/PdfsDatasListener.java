@@ -22,7 +22,7 @@ class PdfsDatasListener implements Response.Listener<JSONArray> {
 		for(int i=0;i<datasList.size();i++){
 			activity.details.add(datasList.get(i));
 		}
-		activity.dataDetails.notifyDataSetChanged();
+		activity.detailAdapter.notifyDataSetChanged();
 	}
 	@Override
 	public void onResponse(JSONArray response) {

@@ -16,7 +16,7 @@ class PlayAdErrorListener
     }
 
     /**
-     * Only logs. playList is not rebuilt and startPlayList is not called.
+     * Only logs. adList is not rebuilt and checkNetworkAndPlay is not called.
      */
     @Override
     public void onErrorResponse(VolleyError error) {

@@ -19,21 +19,21 @@ class PlayAdListener
     }
 
     /**
-     * Rebuilds playList and then starts it. The order is up to three pre-roll ads, the main video,
+     * Rebuilds adList and then starts it. The order is up to three pre-roll ads, the main video,
      * then up to three post-roll ads. Only ad_info of the first array element is read.
      */
     public void buildAdList(JSONArray response) {
         try {
             // Clearing first makes each response replace the previous play order instead of adding
             // to it.
-            activity.playList.clear();
+            activity.adList.clear();
             if (response.length() == 0) {
                 // 没有广告时直接播放本视频
                 VideoAD mVideoAD = new VideoAD();
                 mVideoAD.setDuration(activity.video.getDuration());
                 mVideoAD.setPlay_url(activity.video.getPlay_url());
                 mVideoAD.setTitle(activity.video.getTitle());
-                activity.playList.add(mVideoAD);
+                activity.adList.add(mVideoAD);
             } else { // 返回的广告对象
                 JSONObject data = response.getJSONObject(0).getJSONObject("ad_info");
                 int bDuration1 = data.optInt("b1_duration"); // 第一段前置广告的时长
@@ -44,53 +44,53 @@ class PlayAdListener
                     VideoAD bVideoAD1 = new VideoAD();
                     bVideoAD1.setDuration(bDuration1);
                     bVideoAD1.setPlay_url(data.optString("b1_playurl"));
-                    activity.playList.add(bVideoAD1);
+                    activity.adList.add(bVideoAD1);
                 }
                 int bDuration2 = data.optInt("b2_duration"); // 第二段前置广告的时长
                 if (bDuration2 != 0) {
                     VideoAD bVideoAD2 = new VideoAD();
                     bVideoAD2.setDuration(bDuration2);
                     bVideoAD2.setPlay_url(data.optString("b2_playurl"));
-                    activity.playList.add(bVideoAD2);
+                    activity.adList.add(bVideoAD2);
                 }
                 int bDuration3 = data.optInt("b3_duration"); // 第三段前置广告的时长
                 if (bDuration3 != 0) {
                     VideoAD bVideoAD3 = new VideoAD();
                     bVideoAD3.setDuration(bDuration3);
                     bVideoAD3.setPlay_url(data.optString("b3_playurl"));
-                    activity.playList.add(bVideoAD3);
+                    activity.adList.add(bVideoAD3);
                 }
-                // Unlike the no-ad branch, this main video entry gets no title.
                 VideoAD mVideoAD = new VideoAD();
                 mVideoAD.setDuration(activity.video.getDuration());
                 mVideoAD.setPlay_url(activity.video.getPlay_url());
-                activity.playList.add(mVideoAD);
+                mVideoAD.setTitle(activity.video.getTitle());
+                activity.adList.add(mVideoAD);
                 // 主视频之后添加后置广告
                 int aDuration1 = data.optInt("a1_duration"); // 第一段后置广告的时长
                 if (aDuration1 != 0) {
                     VideoAD aVideoAD1 = new VideoAD();
                     aVideoAD1.setDuration(aDuration1);
                     aVideoAD1.setPlay_url(data.optString("a1_playurl"));
-                    activity.playList.add(aVideoAD1);
+                    activity.adList.add(aVideoAD1);
                 }
                 int aDuration2 = data.optInt("a2_duration"); // 第二段后置广告的时长
                 if (aDuration2 != 0) {
                     VideoAD aVideoAD2 = new VideoAD();
                     aVideoAD2.setDuration(aDuration2);
                     aVideoAD2.setPlay_url(data.optString("a2_playurl"));
-                    activity.playList.add(aVideoAD2);
+                    activity.adList.add(aVideoAD2);
                 }
                 int aDuration3 = data.optInt("a3_duration"); // 第三段后置广告的时长
                 if (aDuration3 != 0) {
                     VideoAD aVideoAD3 = new VideoAD();
                     aVideoAD3.setDuration(aDuration3);
                     aVideoAD3.setPlay_url(data.optString("a3_playurl"));
-                    activity.playList.add(aVideoAD3);
+                    activity.adList.add(aVideoAD3);
                 }
             }
             // Reached only without an exception. A missing ad_info makes getJSONObject throw, so
             // it is logged and nothing starts.
-            activity.startPlayList();
+            activity.checkNetworkAndPlay();
         } catch (Exception e) {
             Log.d("live_recent", e.toString());
         }

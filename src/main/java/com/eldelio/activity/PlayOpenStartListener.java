@@ -15,11 +15,11 @@ class PlayOpenStartListener
     }
 
     /**
-     * Shows the value passed at load start in openInfoText as it is, and logs it.
+     * Shows the value passed at load start in hintText as it is, and logs it.
      */
     @Override
     public void onJjOpenStart(String fps) {
-        activity.openInfoText.setText(fps);
+        activity.hintText.setText(fps);
         Log.e("Video++", "====================视频开始加载数据=====" + fps);
     }
 }

@@ -17,7 +17,7 @@ class PlayRecommendListener
     private final McPlayActivity activity;
     /**
      * The mode sets placement: 1 puts all recommendations before the main video, 2 puts all after,
-     * 3 splits them around it. Any other value leaves playList empty when startPlayList runs.
+     * 3 splits them around it. Any other value leaves adList empty when checkNetworkAndPlay runs.
      */
     private final int mode;
 
@@ -30,14 +30,14 @@ class PlayRecommendListener
     public void buildAdListForMode(JSONArray response) {
         try {
             // Clearing first makes each response replace the previous play order.
-            activity.playList.clear();
+            activity.adList.clear();
             if (response.length() == 0) {
                 // 没有推荐视频时直接播放本视频
                 VideoAD mVideoAD = new VideoAD();
                 mVideoAD.setDuration(activity.video.getDuration());
                 mVideoAD.setPlay_url(activity.video.getPlay_url());
                 mVideoAD.setTitle(activity.video.getTitle());
-                activity.playList.add(mVideoAD);
+                activity.adList.add(mVideoAD);
             } else {
                 // 解析服务器返回的推荐视频的结果集
                 List<HomeVideo> recommends = (List<HomeVideo>) activity.gson
@@ -52,25 +52,25 @@ class PlayRecommendListener
                             VideoAD bVideoAD = new VideoAD();
                             bVideoAD.setDuration(recommend.getDuration());
                             bVideoAD.setPlay_url(recommend.getPlay_url());
-                            activity.playList.add(bVideoAD);
+                            activity.adList.add(bVideoAD);
                         }
                         VideoAD mVideoAD = new VideoAD();
                         mVideoAD.setDuration(activity.video.getDuration());
                         mVideoAD.setPlay_url(activity.video.getPlay_url());
                         mVideoAD.setTitle(activity.video.getTitle());
-                        activity.playList.add(mVideoAD);
+                        activity.adList.add(mVideoAD);
                     } else if (mode == 2) {
                         // 后插模式中，先播放主视频再插入本视频的推荐广告
                         VideoAD mVideoAD = new VideoAD();
                         mVideoAD.setDuration(activity.video.getDuration());
                         mVideoAD.setPlay_url(activity.video.getPlay_url());
                         mVideoAD.setTitle(activity.video.getTitle());
-                        activity.playList.add(mVideoAD);
+                        activity.adList.add(mVideoAD);
                         for (HomeVideo recommend : recommends) {
                             VideoAD aVideoAD = new VideoAD();
                             aVideoAD.setDuration(recommend.getDuration());
                             aVideoAD.setPlay_url(recommend.getPlay_url());
-                            activity.playList.add(aVideoAD);
+                            activity.adList.add(aVideoAD);
                         }
                     } else if (mode == 3) {
                         // 前后模式中，只有一条数据时插在主视频之前，多条时前一半插在主视频之前，其余插在之后
@@ -81,12 +81,12 @@ class PlayRecommendListener
                             VideoAD bVideoAD = new VideoAD();
                             bVideoAD.setDuration(recommends.get(0).getDuration());
                             bVideoAD.setPlay_url(recommends.get(0).getPlay_url());
-                            activity.playList.add(bVideoAD);
+                            activity.adList.add(bVideoAD);
                             VideoAD mVideoAD = new VideoAD();
                             mVideoAD.setDuration(activity.video.getDuration());
                             mVideoAD.setPlay_url(activity.video.getPlay_url());
                             mVideoAD.setTitle(activity.video.getTitle());
-                            activity.playList.add(mVideoAD);
+                            activity.adList.add(mVideoAD);
                         } else {
                             // Integer division puts the smaller half first when the count is odd:
                             // 5 items give 2 before the main video and 3 after.
@@ -94,18 +94,18 @@ class PlayRecommendListener
                                 VideoAD bVideoAD = new VideoAD();
                                 bVideoAD.setDuration(recommends.get(i).getDuration());
                                 bVideoAD.setPlay_url(recommends.get(i).getPlay_url());
-                                activity.playList.add(bVideoAD);
+                                activity.adList.add(bVideoAD);
                             }
                             VideoAD mVideoAD = new VideoAD();
                             mVideoAD.setDuration(activity.video.getDuration());
                             mVideoAD.setPlay_url(activity.video.getPlay_url());
                             mVideoAD.setTitle(activity.video.getTitle());
-                            activity.playList.add(mVideoAD);
+                            activity.adList.add(mVideoAD);
                             for (int i = length / 2; i < length; i++) {
                                 VideoAD aVideoAD = new VideoAD();
                                 aVideoAD.setDuration(recommends.get(i).getDuration());
                                 aVideoAD.setPlay_url(recommends.get(i).getPlay_url());
-                                activity.playList.add(aVideoAD);
+                                activity.adList.add(aVideoAD);
                             }
                         }
                     }
@@ -113,7 +113,7 @@ class PlayRecommendListener
             }
             // Reached only when parsing succeeded. A parse failure is logged and playback is not
             // started.
-            activity.startPlayList();
+            activity.checkNetworkAndPlay();
         } catch (Exception e) {
             Log.d("live_recent", e.toString());
         }

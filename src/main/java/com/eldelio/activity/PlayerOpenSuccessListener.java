@@ -16,6 +16,6 @@ class PlayerOpenSuccessListener
 
     @Override
     public void onJjOpenSuccess() {
-        activity.loadingView.setVisibility(View.GONE);
+        activity.placeholderView.setVisibility(View.GONE);
     }
 }

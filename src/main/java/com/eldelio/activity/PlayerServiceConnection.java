@@ -21,7 +21,7 @@ class PlayerServiceConnection
         // The cast requires the bound service to return a DataServiceBinder. The service then gets
         // a callback tied to this activity.
         DataServiceBinder binder = (DataServiceBinder) service;
-        binder.getService().setCallback(new MobileDataWarningCallback(activity));
+        binder.getService().addListener(new MobileDataWarningCallback(activity));
     }
 
     @Override

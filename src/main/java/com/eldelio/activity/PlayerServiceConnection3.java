@@ -21,7 +21,7 @@ class PlayerServiceConnection3 implements ServiceConnection {
         DataServiceBinder binder = (DataServiceBinder) iBinder;
         DataService service = binder.getService();
         // From here on, the service reports network state changes to MobileDataCallback.
-        service.setNetStateListener(new MobileDataCallback(activity));
+        service.addListener(new MobileDataCallback(activity));
     }
 
     @Override

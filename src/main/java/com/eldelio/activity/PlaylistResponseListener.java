@@ -41,7 +41,7 @@ class PlaylistResponseListener implements Response.Listener<JSONArray> {
 						response.toString(),
 						new PlaylistTypeToken(this).getType());
 				// An empty parsed list, or a type other than 1 to 3, leaves adList empty, yet
-				// onAdListReady still runs.
+				// startPlayback still runs.
 				if (list.size() > 0) {
 					if (type == 1) {
 						for (HomeVideo item : list) {
@@ -105,7 +105,7 @@ class PlaylistResponseListener implements Response.Listener<JSONArray> {
 					}
 				}
 			}
-			activity.onAdListReady();
+			activity.startPlayback();
 		} catch (Exception e) {
 			Log.d("live_recent", e.toString());
 		}

@@ -18,7 +18,7 @@ class ProductTypeListener implements Listener<JSONArray> {
 
     public void handleResponse(JSONArray response) {
         // The returned types replace productTypes in place.
-        List types = (List) activity.gson.fromJson(response.toString(), new ProductTypeListTypeToken(this).getType());
+        List<IntergalProductType> types = (List) activity.gson.fromJson(response.toString(), new IntegralProductTypeToken(this).getType());
         activity.productTypes.clear();
 
         for (int i = 0; i < types.size(); ++i) {
@@ -28,7 +28,7 @@ class ProductTypeListener implements Listener<JSONArray> {
         // selectedPosition must be below the number of returned types, or get() throws.
         activity.typeAdapter.setSelectedPosition(selectedPosition);
         // One column per type keeps all types in a single row.
-        activity.typeGridView.setNumColumns(activity.productTypes.size());
+        activity.productGrid.setNumColumns(activity.productTypes.size());
         activity.loadProducts(((IntergalProductType) activity.productTypes.get(selectedPosition)).getId());
         activity.typeAdapter.notifyDataSetChanged();
     }

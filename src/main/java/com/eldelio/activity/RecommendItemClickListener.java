@@ -21,8 +21,8 @@ class RecommendItemClickListener implements AdapterView.OnItemClickListener {
 		Intent intent = new Intent(owner.activity,
 				McPlayNewActivity.class);
 		Bundle bundle = new Bundle();
-		// position indexes recommendList directly. HomeVideo must be Serializable for this cast.
-		bundle.putSerializable("mc", (Serializable) owner.activity.recommendList.get(position));
+		// position indexes relatedVideos directly. HomeVideo must be Serializable for this cast.
+		bundle.putSerializable("mc", (Serializable) owner.activity.relatedVideos.get(position));
 		intent.putExtras(bundle);
 		owner.activity.startActivity(intent);
 		// Finishing replaces the current play screen rather than stacking another one on top.

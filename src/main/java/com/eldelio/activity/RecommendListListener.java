@@ -19,20 +19,20 @@ class RecommendListListener implements Response.Listener<JSONArray> {
 	/* 服务器返回, 显示推荐列表 */
 	public void showRecommendList(JSONArray response) {
 		// Cleared first so that a repeated response replaces the list instead of appending to it.
-		activity.recommendList.clear();
+		activity.relatedVideos.clear();
 		List<HomeVideo> list = activity.gson.fromJson(response.toString(),
 				new RecommendListTypeToken(this).getType());
 		// 添加到活动列表数据
 		for (int i = 0; i < list.size(); i++) {
-			activity.recommendList.add(list.get(i));
+			activity.relatedVideos.add(list.get(i));
 		}
 		// A new adapter and a new click listener are set on every response.
-		activity.recommendAdapter = new HomeVideoAdapter2(activity,
-				activity.recommendList);
-		activity.recommendListView.setAdapter(activity.recommendAdapter);
-		activity.recommendListView
+		activity.relatedAdapter = new HomeVideoAdapter2(activity,
+				activity.relatedVideos);
+		activity.relatedList.setAdapter(activity.relatedAdapter);
+		activity.relatedList
 				.setOnItemClickListener(new RecommendItemClickListener(this));
-		activity.recommendAdapter.notifyDataSetChanged();
+		activity.relatedAdapter.notifyDataSetChanged();
 	}
 
 	@Override

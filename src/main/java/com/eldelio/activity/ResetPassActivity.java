@@ -7,10 +7,16 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.eldelio.MyApplication;
 import com.eldelio.R;
 import com.eldelio.model.User;
 import com.eldelio.utils.Md5Utils;
+import com.eldelio.utils.XmManager;
+import com.eldelio.utils.netUtils.XmJsonObjectRequest;
+
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,12 +75,25 @@ public class ResetPassActivity extends BaseActivity {
         String newPassword = newPassEdit.getText().toString().trim();
         if (!TextUtils.isEmpty(oldPassword) && !TextUtils.isEmpty(newPassword)) {
             if (oldPassword.length() >= 6 && newPassword.length() >= 6) {
-                // The parameters are built but not sent anywhere
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("userId", user.getId());
-                // Both passwords are hashed with MD5 before they would leave the device.
+                // Both passwords are hashed with MD5 before they leave the device.
                 params.put("oldpass", Md5Utils.getMd5Code(oldPassword, "UTF-8"));
                 params.put("newpass", Md5Utils.getMd5Code(newPassword, "UTF-8"));
+                XmJsonObjectRequest.request(1, XmManager.getInstance().getRequestUrl(24), params, 24, new Response.Listener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        Toast.makeText(ResetPassActivity.this, response.optString("detail"), Toast.LENGTH_SHORT).show();
+                        if (response.optInt("status", -1) == 0) {
+                            finish();
+                        }
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(ResetPassActivity.this, "密码修改失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             } else {
 
                 Toast.makeText(ResetPassActivity.this, "密码过短", Toast.LENGTH_SHORT).show();

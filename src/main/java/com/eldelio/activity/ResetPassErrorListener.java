@@ -21,6 +21,6 @@ class ResetPassErrorListener implements ErrorListener {
         Log.d("error:", error.toString());
         this.activity.dismissProgressDialog();
         T.showShort(this.activity, "密码找回失败");
-        this.activity.resetPassButton.setClickable(true);
+        this.activity.submitButton.setClickable(true);
     }
 }

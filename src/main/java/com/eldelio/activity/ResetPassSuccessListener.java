@@ -29,12 +29,12 @@ class ResetPassSuccessListener implements Listener<JSONObject> {
             // The dialog and button are restored before the status check, so every reply that
             // parses ends the wait.
             activity.dismissProgressDialog();
-            activity.resetPassButton.setClickable(true);
+            activity.submitButton.setClickable(true);
             T.showShort(activity, detail);
             if (status == 0) {
                 User user = new User();
                 user.setPassword(password);
-                user.setPhoneNum(activity.phoneNum);
+                user.setPhoneNum(activity.phone);
                 // On success the phone number and new password become the stored and current user,
                 // then LoginActivity opens and this screen finishes.
                 user.saveToLocal(activity);
@@ -48,7 +48,7 @@ class ResetPassSuccessListener implements Listener<JSONObject> {
             Log.d("login", e.toString());
             activity.dismissProgressDialog();
             T.showShort(activity, "密码找回失败");
-            activity.resetPassButton.setClickable(true);
+            activity.submitButton.setClickable(true);
         }
     }
 

@@ -14,9 +14,9 @@ class RetryDialogClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Clears paused first, then calls playNext and resumePlayback in that order.
-        activity.paused = false;
-        activity.playNext();
-        activity.resumePlayback();
+        // Clears playAllowed first, then calls playNextAd and loadFavoriteStatus in that order.
+        activity.playAllowed = false;
+        activity.playNextAd();
+        activity.loadFavoriteStatus();
     }
 }

@@ -80,7 +80,9 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
      * The raw keyword is kept in a field, but it is trimmed before encoding. So " abc " and "abc"
      * send the same query.
      */
-    private boolean search(String keyword) {
+    boolean search(String keyword) {
+        // No keyword yet (a refresh before any search) or a blank one: nothing is sent.
+        if (keyword == null || keyword.trim().length() == 0) return true;
         this.keyword=keyword;
         // The keyword is sent Base64-encoded
         String match = Base64Utils.encodeBuffer(keyword.trim(), "UTF-8");

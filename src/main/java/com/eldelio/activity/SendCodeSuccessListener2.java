@@ -24,11 +24,11 @@ class SendCodeSuccessListener2 implements Listener<JSONObject> {
             int status = response.getInt("status");
             String detail = response.getString("detail");
             T.showShort(activity, detail);
-            // Status 0 moves the form to step two, leaving only secondStepLayout visible.
+            // Status 0 moves the form to step two, leaving only codeStepLayout visible.
             if (status == 0) {
-                activity.firstStepLayout.setVisibility(View.GONE);
-                activity.secondStepLayout.setVisibility(View.VISIBLE);
-                activity.thirdStepLayout.setVisibility(View.GONE);
+                activity.phoneStepLayout.setVisibility(View.GONE);
+                activity.codeStepLayout.setVisibility(View.VISIBLE);
+                activity.resetStepLayout.setVisibility(View.GONE);
             }
 
             // Re-enabled on every path so the code can be requested again.

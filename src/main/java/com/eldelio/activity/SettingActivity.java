@@ -13,7 +13,7 @@ import com.eldelio.R;
 import com.eldelio.model.User;
 
 /**
- * Settings screen with about, clear cache and logout items.
+ * Settings screen with about, change password, clear cache and logout items.
  */
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
 
@@ -45,6 +45,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         aboutItem.setOnClickListener(this);
         logoutItem.setOnClickListener(this);
         clearCacheItem.setOnClickListener(this);
+        findViewById(R.id.item_reset_pass).setOnClickListener(this);
     }
 
     /**
@@ -95,6 +96,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.item_logout:
                 logout();
+                break;
+            case R.id.item_reset_pass:
+                startActivity(new Intent(this, ResetPassActivity.class));
                 break;
             default:
         }

@@ -13,6 +13,7 @@ class TokerTypeClickListener implements AdapterView.OnItemClickListener {
 			int position, long id) {
 		// Stores the position that the refresh handler reloads later.
 		activity.gridView.setSelection(position);
+		activity.typeAdapter.setSelectedPosition(position);
 		activity.loadTokers(activity.videoTypes.get(position).getId());
 		activity.setPosition(position);
 		activity.typeAdapter.notifyDataSetChanged();

@@ -40,6 +40,7 @@ class TokerTypesListener implements Response.Listener<JSONArray> {
 				activity.isLoaded = false;
 			}else if(!TextUtils.isEmpty(activity.getIntent().getStringExtra("come_sort_toker")) && activity.isLoaded){
 				activity.loadTokers(activity.getIntent().getStringExtra("come_sort_toker"));
+				activity.setPosition(position);
 				activity.isLoaded = false;
 			}else{
 				// Later responses reload the type at the stored position.

@@ -13,6 +13,7 @@ class ToolsTypeClickListener implements AdapterView.OnItemClickListener {
 			int position, long id) {
 		activity.loadTools(activity.videoTypes.get(position).getId());
 		activity.gridView.setSelection(position);
+		activity.typeAdapter.setSelectedPosition(position);
 		// Stores the position that the refresh handler reloads later.
 		activity.setPosition(position);
 		activity.typeAdapter.notifyDataSetChanged();

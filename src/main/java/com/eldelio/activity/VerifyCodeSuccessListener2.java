@@ -25,9 +25,9 @@ class VerifyCodeSuccessListener2 implements Listener<JSONObject> {
             int status = response.getInt("status");
             String detail = response.getString("detail");
             if (status == 0) {
-                activity.firstStepLayout.setVisibility(View.GONE);
-                activity.secondStepLayout.setVisibility(View.GONE);
-                activity.thirdStepLayout.setVisibility(View.VISIBLE);
+                activity.phoneStepLayout.setVisibility(View.GONE);
+                activity.codeStepLayout.setVisibility(View.GONE);
+                activity.resetStepLayout.setVisibility(View.VISIBLE);
             } else {
                 T.showShort(activity, detail);
             }

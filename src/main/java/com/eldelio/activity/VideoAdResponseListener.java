@@ -28,7 +28,7 @@ class VideoAdResponseListener implements Response.Listener<JSONArray> {
         try {
 
             // Cleared first so a new response never appends to an old queue.
-            activity.adList.clear();
+            activity.adPlaylist.clear();
 
             // An empty array means no ads: the queue holds only the main video, with its title.
             if (response.length() == 0) {
@@ -36,7 +36,7 @@ class VideoAdResponseListener implements Response.Listener<JSONArray> {
                 videoAD.setDuration(activity.video.getDuration());
                 videoAD.setPlay_url(activity.video.getPlay_url());
                 videoAD.setTitle(activity.video.getTitle());
-                activity.adList.add(videoAD);
+                activity.adPlaylist.add(videoAD);
             } else {
                 // Only the first element's "ad_info" is read; if it is missing, the catch runs and
                 // playback is not started.
@@ -48,7 +48,7 @@ class VideoAdResponseListener implements Response.Listener<JSONArray> {
                     VideoAD videoAD = new VideoAD();
                     videoAD.setDuration(b1_duration);
                     videoAD.setPlay_url(obj.optString("b1_playurl"));
-                    activity.adList.add(videoAD);
+                    activity.adPlaylist.add(videoAD);
                 }
 
                 int b2_duration = obj.optInt("b2_duration");
@@ -56,7 +56,7 @@ class VideoAdResponseListener implements Response.Listener<JSONArray> {
                     VideoAD videoAD = new VideoAD();
                     videoAD.setDuration(b2_duration);
                     videoAD.setPlay_url(obj.optString("b2_playurl"));
-                    activity.adList.add(videoAD);
+                    activity.adPlaylist.add(videoAD);
                 }
 
                 int b3_duration = obj.optInt("b3_duration");
@@ -64,7 +64,7 @@ class VideoAdResponseListener implements Response.Listener<JSONArray> {
                     VideoAD videoAD = new VideoAD();
                     videoAD.setDuration(b3_duration);
                     videoAD.setPlay_url(obj.optString("b3_playurl"));
-                    activity.adList.add(videoAD);
+                    activity.adPlaylist.add(videoAD);
                 }
 
                 // The main video sits between the b and a groups; with b1, b2 and a1 set, the
@@ -72,14 +72,15 @@ class VideoAdResponseListener implements Response.Listener<JSONArray> {
                 VideoAD videoAD = new VideoAD();
                 videoAD.setDuration(activity.video.getDuration());
                 videoAD.setPlay_url(activity.video.getPlay_url());
-                activity.adList.add(videoAD);
+                videoAD.setTitle(activity.video.getTitle());
+                activity.adPlaylist.add(videoAD);
 
                 int a1_duration = obj.optInt("a1_duration");
                 if (a1_duration != 0) {
                     VideoAD videoADa = new VideoAD();
                     videoADa.setDuration(a1_duration);
                     videoADa.setPlay_url(obj.optString("a1_playurl"));
-                    activity.adList.add(videoADa);
+                    activity.adPlaylist.add(videoADa);
                 }
 
                 int a2_duration = obj.optInt("a2_duration");
@@ -87,7 +88,7 @@ class VideoAdResponseListener implements Response.Listener<JSONArray> {
                     VideoAD videoADa = new VideoAD();
                     videoADa.setDuration(a2_duration);
                     videoADa.setPlay_url(obj.optString("a2_playurl"));
-                    activity.adList.add(videoADa);
+                    activity.adPlaylist.add(videoADa);
                 }
 
                 int a3_duration = obj.optInt("a3_duration");
@@ -95,12 +96,12 @@ class VideoAdResponseListener implements Response.Listener<JSONArray> {
                     VideoAD videoADa = new VideoAD();
                     videoADa.setDuration(a3_duration);
                     videoADa.setPlay_url(obj.optString("a3_playurl"));
-                    activity.adList.add(videoADa);
+                    activity.adPlaylist.add(videoADa);
                 }
 
             }
 
-            activity.startPlayback();
+            activity.playVideo();
 
         } catch (Exception e) {
             Log.d("live_recent", e.toString());

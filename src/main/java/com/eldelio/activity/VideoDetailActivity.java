@@ -106,7 +106,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
      * The params map is shared with like and collect, so it is cleared first to drop keys left by
      * an earlier request.
      */
-    private void postComment(String content) {
+    void postComment(String content) {
         params.clear();
         params.put("user", user.getId());
         params.put("work_id", video.getId());

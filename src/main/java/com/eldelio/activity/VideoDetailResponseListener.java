@@ -26,23 +26,24 @@ class VideoDetailResponseListener implements Response.Listener {
         try {
             Gson gson = new Gson();
             activity.video = (HomeVideo) gson.fromJson(jsonobject.toString(), HomeVideo.class);
-            activity.titleText.setText(activity.video.getTitle());
-            activity.descTitleText.setText("课程描述");
+            activity.videoTitle.setText(activity.video.getTitle());
+            activity.courseDescTitle.setText("课程描述");
             activity.descText.setText(activity.video.getDesc());
-            activity.teachersText.setText(activity.video.getTeachers());
+            activity.authorText.setText(activity.video.getTeachers());
+            activity.loadRelatedVideos(activity.video.getId());
             // Starts with the player GONE and the cover VISIBLE; only status 0 swaps them further
             // down.
-            activity.playerLayout.setVisibility(8);
-            activity.coverLayout.setVisibility(0);
-            activity.share = new Share(activity, activity);
+            activity.playerContainer.setVisibility(8);
+            activity.videoFrame.setVisibility(0);
+            activity.shareHelper = new Share(activity, activity);
             // The share link is the fixed web prefix followed by the video id.
-            activity.share.setShareContent(activity.video.getImg_url(), (new StringBuilder()).append("http://www.courses.example/web/videos/").append(activity.video.getId()).toString(), activity.video.getTitle(), activity.video.getDesc());
+            activity.shareHelper.setShareContent(activity.video.getImg_url(), (new StringBuilder()).append("http://www.courses.example/web/videos/").append(activity.video.getId()).toString(), activity.video.getTitle(), activity.video.getDesc());
             ImageLoader.getInstance().displayImage(activity.video.getImg_url(), activity.coverImage, MyApplication.getInstance().getDisplayImageOptions());
             // Computed once and reused by the price label and the status 4 and 5 messages.
             String validTime = DateUtil.MinutesToHoursOrDays(activity.video.getValid_minutes());
             // Any nonzero permission shows the buy area with a clickable price; zero hides it.
             if (activity.video.getPermission() != 0) {
-                activity.buyLayout.setVisibility(0);
+                activity.bottomBar.setVisibility(0);
                 activity.priceText.setClickable(true);
                 // Price is held in hundredths, so 4990 shows as "￥49.9" followed by "/" and the
                 // valid time.
@@ -51,7 +52,7 @@ class VideoDetailResponseListener implements Response.Listener {
                 else
                     activity.priceText.setText((new StringBuilder()).append("\uffe5").append((double) activity.video.getPrice() / 100D).append("/").append(validTime).toString());
             } else {
-                activity.buyLayout.setVisibility(8);
+                activity.bottomBar.setVisibility(8);
                 activity.priceText.setClickable(false);
             }
             int coins = activity.video.getPoints().getCoins();
@@ -75,49 +76,48 @@ class VideoDetailResponseListener implements Response.Listener {
             // Status picks the buy or play controls; any status not listed just shows the server's
             // detail text.
             if (activity.video.getStatus() == 4) {
-                activity.statusText.setText((new StringBuilder()).append("购买本课程后，").append(validTime).append("内可以反复观看，").append(validTime).append("后失效").toString());
-                activity.buyLayout.setVisibility(0);
-                activity.buyButton.setVisibility(0);
-                activity.buyButton.setClickable(true);
+                activity.headerText.setText((new StringBuilder()).append("购买本课程后，").append(validTime).append("内可以反复观看，").append(validTime).append("后失效").toString());
+                activity.bottomBar.setVisibility(0);
+                activity.payButton.setVisibility(0);
+                activity.payButton.setClickable(true);
             } else if (activity.video.getStatus() == 5) {
-                activity.statusText.setText((new StringBuilder()).append("课程").append(validTime).append("有效期已过，您可以选择重新购买").toString());
-                activity.buyLayout.setVisibility(0);
-                activity.buyButton.setVisibility(0);
-                activity.buyButton.setClickable(true);
+                activity.headerText.setText((new StringBuilder()).append("课程").append(validTime).append("有效期已过，您可以选择重新购买").toString());
+                activity.bottomBar.setVisibility(0);
+                activity.payButton.setVisibility(0);
+                activity.payButton.setClickable(true);
             } else if (activity.video.getStatus() == 2) {
                 // Status 2 hides every purchase control and shows the scheduled play time.
-                activity.statusText.setText((new StringBuilder()).append("课程播放时间为").append(DateUtil.parseUTCtoString(activity.video.getPlay_time())).append(" 请耐心等待").toString());
-                activity.buyButton.setVisibility(8);
-                activity.buyLayout.setVisibility(8);
+                activity.headerText.setText((new StringBuilder()).append("课程播放时间为").append(DateUtil.parseUTCtoString(activity.video.getPlay_time())).append(" 请耐心等待").toString());
+                activity.payButton.setVisibility(8);
+                activity.bottomBar.setVisibility(8);
             } else if (activity.video.getStatus() == 1) {
-                activity.buyButton.setVisibility(0);
-                activity.buyLayout.setVisibility(0);
-                activity.buyButton.setClickable(true);
-                activity.statusText.setText(activity.video.getDetail());
+                activity.payButton.setVisibility(0);
+                activity.bottomBar.setVisibility(0);
+                activity.payButton.setClickable(true);
+                activity.headerText.setText(activity.video.getDetail());
             } else if (activity.video.getStatus() == 0) {
                 // the video can be watched: show the player and hide the purchase controls
-                activity.playerLayout.setVisibility(0);
-                activity.coverLayout.setVisibility(8);
-                activity.buyButton.setVisibility(8);
-                activity.buyLayout.setVisibility(8);
-                activity.buyButton.setBackgroundColor(-7829368);
-                activity.buyButton.setClickable(false);
+                activity.playerContainer.setVisibility(0);
+                activity.videoFrame.setVisibility(8);
+                activity.payButton.setVisibility(8);
+                activity.bottomBar.setVisibility(8);
+                activity.payButton.setBackgroundColor(-7829368);
+                activity.payButton.setClickable(false);
                 // VIP users and free videos get the unlimited label. Otherwise the period starts
                 // at whichever of buy time and play time compares greater as strings.
                 if (activity.user.isVip() || activity.video.getPrice() == 0)
-                    activity.statusText.setText("长期观看");
+                    activity.headerText.setText("长期观看");
                 else if (activity.video.getBuy_time().compareTo(activity.video.getPlay_time()) < 0)
-                    activity.statusText.setText((new StringBuilder()).append("课程有效期：").append(DateUtil.parseUTCtoString(activity.video.getPlay_time())).append(" 到 ").append(DateUtil.parseUTCtoString(activity.video.getDead_time())).toString());
+                    activity.headerText.setText((new StringBuilder()).append("课程有效期：").append(DateUtil.parseUTCtoString(activity.video.getPlay_time())).append(" 到 ").append(DateUtil.parseUTCtoString(activity.video.getDead_time())).toString());
                 else
-                    activity.statusText.setText((new StringBuilder()).append("课程有效期：").append(DateUtil.parseUTCtoString(activity.video.getBuy_time())).append(" 到 ").append(DateUtil.parseUTCtoString(activity.video.getDead_time())).toString());
-                // The player is set up before play info for this video id is requested.
-                activity.initPlayer();
-                activity.loadPlayInfo(activity.video.getId());
+                    activity.headerText.setText((new StringBuilder()).append("课程有效期：").append(DateUtil.parseUTCtoString(activity.video.getBuy_time())).append(" 到 ").append(DateUtil.parseUTCtoString(activity.video.getDead_time())).toString());
+                // The player was set up in initData, so the play queue is built now.
+                activity.playAd();
             } else {
-                activity.statusText.setText(activity.video.getDetail());
+                activity.headerText.setText(activity.video.getDetail());
             }
             // The status text is made visible for every status, including unlisted ones.
-            activity.statusText.setVisibility(0);
+            activity.headerText.setVisibility(0);
             return;
         } catch (Exception exception) {
             // An exception partway through keeps the fields already set, skips the rest, and is

@@ -28,9 +28,9 @@ class VideoListListener
                     .fromJson(response.toString(), new VideoListTypeToken(this).getType());
             // This is reached only after parsing succeeds, so a bad response keeps the current
             // videos on screen.
-            activity.videos.clear();
+            activity.videoList.clear();
             for (int i = 0; i < tempObjects.size(); i++) {
-                activity.videos.add(tempObjects.get(i));
+                activity.videoList.add(tempObjects.get(i));
             }
             activity.adapter.notifyDataSetChanged();
         } catch (Exception e) {

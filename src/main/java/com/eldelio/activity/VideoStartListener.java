@@ -13,11 +13,11 @@ class VideoStartListener implements OnJjOpenStartListener {
     }
 
     /**
-     * Shows the player's start message in adStatusText and logs it.
+     * Shows the player's start message in playCountView and logs it.
      */
     @Override
     public void onJjOpenStart(String msg) {
-        activity.adStatusText.setText(msg);
+        activity.playCountView.setText(msg);
         Log.e("Video++",  "====================视频开始加载数据====="+msg);
     }
 

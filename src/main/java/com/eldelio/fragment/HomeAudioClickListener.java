@@ -15,8 +15,8 @@ class HomeAudioClickListener implements AdapterView.OnItemClickListener {
 
 	public void onItemClick(AdapterView<?> list, View view, int position, long id) {
 		if (fragment.checkLogin()) {
-			String audioId = ((HomeAudio)fragment.audioList.get(position)).getId();
-			MethodPermissionUtils.JudgeAudiosPermission(fragment.getActivity(), audioId, fragment.permissionRequestCode);
+			String audioId = ((HomeAudio)fragment.audios.get(position)).getId();
+			MethodPermissionUtils.JudgeAudiosPermission(fragment.getActivity(), audioId, fragment.gson);
 		}
 	}
 }

@@ -170,7 +170,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
      * The response must hold a "scroll" array, because optJSONArray returns null when the key is
      * absent. The new list replaces turnPics before the pages are rebuilt from it.
      */
-    private void loadTurnPics(JSONObject response) {
+    void loadTurnPics(JSONObject response) {
         JSONArray pics = response.optJSONArray("scroll");
         this.turnPics.clear();
         this.turnPics = (List)this.gson.fromJson(pics.toString(), new TurnPicListType(this).getType());
@@ -389,9 +389,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
 
         bannerPager.setAdapter(new ViewPagerAdapter(this));
         bannerPager.addOnPageChangeListener(new ViewPagerPageListener(this));
-        // Removing message 39 also drops a pending pull-to-refresh reload.
         handler.removeMessages(3);
-        handler.removeMessages(39);
         handler.sendEmptyMessageDelayed(3, 2000);
         // Advances once at once and, with autoScroll true, replaces the 2000 ms tick with a 3000
         // ms one.
@@ -428,7 +426,6 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
         // message already queued.
         if (autoScroll) {
             handler.removeMessages(3);
-            handler.removeMessages(39);
             handler.sendEmptyMessageDelayed(3, 3000);
         }
     }
@@ -577,7 +574,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case R.id.action_search: {
+            case R.id.add_menu: {
                 startActivity(new Intent(
                         getActivity(), SearchActivity.class));
                 break;

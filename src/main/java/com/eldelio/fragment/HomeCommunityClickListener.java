@@ -19,12 +19,12 @@ class HomeCommunityClickListener implements AdapterView.OnItemClickListener {
 
 	public void onItemClick(AdapterView<?> list, View view, int position, long id) {
 		if (fragment.checkLogin()) {
-			String url = ((HomeCommunity)fragment.communityList.get(position)).getPath();
+			String url = ((HomeCommunity)fragment.communities.get(position)).getPath();
 			Intent inte = new Intent(fragment.getActivity(), WebViewSearchActivity.class);
 			Bundle data = new Bundle();
 			inte.putExtra("typefrom", "学妹社区");
 			inte.putExtra("url", url);
-			data.putSerializable("xuemeishequ", (Serializable)fragment.communityList.get(position));
+			data.putSerializable("xuemeishequ", (Serializable)fragment.communities.get(position));
 			inte.putExtras(data);
 			fragment.startActivity(inte);
 		}

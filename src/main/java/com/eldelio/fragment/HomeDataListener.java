@@ -14,15 +14,15 @@ class HomeDataListener implements Response.Listener {
 	@Override
 	public void onResponse(Object arg0) {
 		JSONObject jsonObject = (JSONObject)arg0;
-		HomeBannerFragment.parseResponse(fragment, jsonObject);
-		fragment.parseBanner(jsonObject);
-		fragment.parseLatest(jsonObject);
-		fragment.parseVideos(jsonObject);
-		fragment.parseAudios(jsonObject);
-		fragment.parseTitles(jsonObject);
-		fragment.parseCommunity(jsonObject);
-		fragment.parseToker(jsonObject);
-		fragment.parseOthers(jsonObject);
+		fragment.loadTurnPics(jsonObject);
+		fragment.loadClassTypes(jsonObject);
+		fragment.loadLatest(jsonObject);
+		fragment.loadVideos(jsonObject);
+		fragment.loadAudios(jsonObject);
+		fragment.loadTitles(jsonObject);
+		fragment.loadCommunities(jsonObject);
+		fragment.loadTokers(jsonObject);
+		fragment.loadTools(jsonObject);
 	}
 
 }

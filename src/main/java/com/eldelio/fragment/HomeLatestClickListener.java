@@ -19,32 +19,32 @@ class HomeLatestClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	public void onItemClick(AdapterView<?> list, View view, int position, long id) {
-		switch (((HomeLatest)fragment.latestList.get(position)).getLastestType()) {
+		switch (((HomeLatest)fragment.latests.get(position)).getLastestType()) {
 			case 0:
 				if (fragment.checkLogin()) {
-					MethodPermissionUtils.JudgeVideosPermission(fragment.getActivity(), ((HomeLatest)fragment.latestList.get(position)).getId(), fragment.permissionRequestCode);
+					MethodPermissionUtils.JudgeVideosPermission(fragment.getActivity(), ((HomeLatest)fragment.latests.get(position)).getId(), fragment.gson);
 				}
 				break;
 			case 1:
 				if (fragment.checkLogin()) {
-					String audioId = ((HomeLatest)fragment.latestList.get(position)).getId();
-					MethodPermissionUtils.JudgeAudiosPermission(fragment.getActivity(), audioId, fragment.permissionRequestCode);
+					String audioId = ((HomeLatest)fragment.latests.get(position)).getId();
+					MethodPermissionUtils.JudgeAudiosPermission(fragment.getActivity(), audioId, fragment.gson);
 				}
 				break;
 			case 2:
 				if (fragment.checkLogin()) {
-					String pdfId = ((HomeLatest)fragment.latestList.get(position)).getId();
-					MethodPermissionUtils.JudgePdfsPermission(fragment.getActivity(), pdfId, fragment.permissionRequestCode);
+					String pdfId = ((HomeLatest)fragment.latests.get(position)).getId();
+					MethodPermissionUtils.JudgePdfsPermission(fragment.getActivity(), pdfId, fragment.gson);
 				}
 				break;
 			case 3:
 				if (fragment.checkLogin()) {
-					String url = ((HomeLatest)fragment.latestList.get(position)).getPath();
+					String url = ((HomeLatest)fragment.latests.get(position)).getPath();
 					Intent inte = new Intent(fragment.getActivity(), WebViewSearchActivity.class);
 					inte.putExtra("typefrom", "拓客工具");
 					inte.putExtra("url", "http://www.media-site.example" + url);
 					Bundle data = new Bundle();
-					HomeLatest latest = (HomeLatest)fragment.latestList.get(position);
+					HomeLatest latest = (HomeLatest)fragment.latests.get(position);
 					HomeToker toker = new HomeToker();
 					toker.setId(latest.getId());
 					toker.setType(latest.getType());
@@ -59,12 +59,12 @@ class HomeLatestClickListener implements AdapterView.OnItemClickListener {
 				break;
 			case 4:
 				if (fragment.checkLogin()) {
-					String url = ((HomeLatest)fragment.latestList.get(position)).getPath();
+					String url = ((HomeLatest)fragment.latests.get(position)).getPath();
 					Intent inte = new Intent(fragment.getActivity(), WebViewSearchActivity.class);
 					Bundle data = new Bundle();
 					inte.putExtra("typefrom", "学妹社区");
 					inte.putExtra("url", url);
-					HomeLatest latest = (HomeLatest)fragment.latestList.get(position);
+					HomeLatest latest = (HomeLatest)fragment.latests.get(position);
 					HomeCommunity community = new HomeCommunity();
 					community.setId(latest.getId());
 					community.setTitle(latest.getTitle());

@@ -19,12 +19,12 @@ class HomeTokerClickListener implements AdapterView.OnItemClickListener {
 
 	public void onItemClick(AdapterView<?> list, View view, int position, long id) {
 		if (fragment.checkLogin()) {
-			String url = ((HomeToker)fragment.tokerList.get(position)).getPath();
+			String url = ((HomeToker)fragment.tokers.get(position)).getPath();
 			Intent inte = new Intent(fragment.getActivity(), WebViewSearchActivity.class);
 			inte.putExtra("typefrom", "拓客工具");
 			inte.putExtra("url", "http://www.media-site.example" + url);
 			Bundle data = new Bundle();
-			data.putSerializable("xuemeituoke", (Serializable)fragment.tokerList.get(position));
+			data.putSerializable("xuemeituoke", (Serializable)fragment.tokers.get(position));
 			inte.putExtras(data);
 			fragment.startActivity(inte);
 		}

@@ -15,7 +15,7 @@ class HomeVideoClickListener implements AdapterView.OnItemClickListener{
 
 	public void onItemClick(AdapterView<?> list, View view, int position, long id) {
 		if (fragment.checkLogin()) {
-			MethodPermissionUtils.JudgeVideosPermission(fragment.getActivity(), ((HomeVideo)fragment.videoList.get(position)).getId(), fragment.permissionRequestCode);
+			MethodPermissionUtils.JudgeVideosPermission(fragment.getActivity(), ((HomeVideo)fragment.videos.get(position)).getId(), fragment.gson);
 		}
 	}
 }

@@ -309,7 +309,7 @@ public class MessageCenterFragment extends BaseOptionsFragment implements SwipeR
     public boolean onOptionsItemSelected(MenuItem item) {
         Intent intent=null;
         switch (item.getItemId()) {
-            case R.id.menu_action_add:
+            case R.id.add_menu:
                 if(isLoggedIn()) {
                     intent = new Intent(getActivity(), JupshInfoListActivity.class);
                     startActivity(intent);

@@ -17,7 +17,7 @@ class MoreTitleClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> list, View view, int position, long id) {
 		if (fragment.checkLogin()) {
 			Intent inte = new Intent(fragment.getActivity(), MorePdfsActivity.class);
-			inte.putExtra("come_sort_data", ((MoreTitle)fragment.titleList.get(position)).getId());
+			inte.putExtra("come_sort_data", ((MoreTitle)fragment.titles.get(position)).getId());
 			inte.putExtra("come_sort_data_position", position);
 			fragment.startActivity(inte);
 		}

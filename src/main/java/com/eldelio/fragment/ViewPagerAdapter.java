@@ -13,11 +13,11 @@ class ViewPagerAdapter extends PagerAdapter {
     }
 
     public void destroyItem(View container, int position, Object object) {
-        ((ViewPager) container).removeView((View) host.bannerViews.get(position));
+        ((ViewPager) container).removeView((View) host.bannerPages.get(position));
     }
 
     public int getCount() {
-        return host.bannerViews.size();
+        return host.bannerPages.size();
     }
 
     /**
@@ -26,12 +26,12 @@ class ViewPagerAdapter extends PagerAdapter {
      */
     public Object instantiateItem(View container, int position) {
         try {
-            ((ViewPager) container).addView((View) host.bannerViews.get(position), 0);
+            ((ViewPager) container).addView((View) host.bannerPages.get(position), 0);
         } catch (Exception e) {
             Log.d("error", e.toString());
         }
 
-        return host.bannerViews.get(position);
+        return host.bannerPages.get(position);
     }
 
     /**

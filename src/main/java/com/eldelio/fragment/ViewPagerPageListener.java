@@ -22,10 +22,10 @@ class ViewPagerPageListener implements OnPageChangeListener {
      * banner page.
      */
     public void onPageSelected(int arg0) {
-        for (int i = 0; i < host.pointViews.length; ++i) {
-            host.pointViews[arg0].setBackgroundResource(R.drawable.icon_point_full);
+        for (int i = 0; i < host.dots.length; ++i) {
+            host.dots[arg0].setBackgroundResource(R.drawable.icon_point_full);
             if (arg0 != i) {
-                host.pointViews[i].setBackgroundResource(R.drawable.icon_point_empty);
+                host.dots[i].setBackgroundResource(R.drawable.icon_point_empty);
             }
         }
 

@@ -81,7 +81,7 @@ public class User {
     }
 
     private String setSecret(String password) {
-        return AESHelper.decrypt(password, "AES_KEY_PLACEHOLDER");
+        return AESHelper.encrypt(password, "AES_KEY_PLACEHOLDER");
     }
 
     /**

@@ -74,9 +74,9 @@ public class JPushReceiver extends BroadcastReceiver {
             contentValues.put("url", extrasJson.optString("url"));
             // The push field "id" goes into the videoid column.
             contentValues.put("videoid", extrasJson.optString("id"));
-            // hh gives hours 01 to 12 and the pattern has no AM/PM field. The default locale and
-            // time zone apply.
-            contentValues.put("data", new SimpleDateFormat("yyyy-MM-dd    hh:mm:ss").format(new Date()));
+            // 24-hour time, so that the text order of "data" is the time order. The default locale
+            // and time zone apply.
+            contentValues.put("data", new SimpleDateFormat("yyyy-MM-dd    HH:mm:ss").format(new Date()));
             dbHelper.insertInfo("myInfo.db", contentValues);
         }catch (Exception e){
             Log.w("JPushReceiver", "Unexpected: extras is not a valid json", e);

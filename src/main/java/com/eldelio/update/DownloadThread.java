@@ -56,7 +56,7 @@ class DownloadThread extends Thread {
 
                     //read会停止线程
                     int numread = inputSteam.read(buffer);
-                    count += numread;
+                    count += Math.max(numread, 0);
 
                     //更新进度
                     updater.progress = (int) (((float) count / length) * 100);

@@ -1,0 +1,46 @@
+package com.eldelio;
+
+import android.app.Activity;
+
+import com.eldelio.activity.IndexActivity;
+import com.eldelio.activity.MainActivity;
+import com.eldelio.activity.WelcomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 2.8: the launcher screen routes by the saved user. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void server() {
+        TestEnv.server.base();
+    }
+
+    static String started(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void noSavedUserOpensIndex() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).create().get();
+        assertEquals(IndexActivity.class.getName(), started(welcome));
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void savedUserOpensMain() {
+        TestEnv.loginAs("1");
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).create().get();
+        assertEquals(MainActivity.class.getName(), started(welcome));
+        assertTrue(welcome.isFinishing());
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the content detail endpoints of the app's API server: audio detail (request 100,
+ * /api/audio/<id>/) and document detail (request 107, /api/datas/detail/<id>/), for the audios and
+ * documents that BrowseApi lists (collections "browse_audios" and "browse_datas"). The audio and
+ * PDF files are in stubs/server/files. Each detail says whether the caller has bought it
+ * ("bought", from the records {user, type, item} of "content_purchases" in
+ * stubs/server/data/content.json); the seed has none.
+ */
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public class ContentApi {
+
+    public static void register(StubServer s) {
+        // 100: one audio
+        s.route("GET", "/api/audio/([^/]+)/", false, req -> detail(s, req, "audio", "browse_audios"));
+        // 107: one document
+        s.route("GET", "/api/datas/detail/([^/]+)/", false, req -> detail(s, req, "pdf", "browse_datas"));
+    }
+
+    private static StubServer.Resp detail(StubServer s, StubServer.Req req, String type, String collection) {
+        JsonObject item = s.find(collection, "id", req.g(1));
+        if (item == null) return StubServer.detail(404, "未找到。");
+        JsonObject o = item.deepCopy();
+        o.addProperty("bought", req.user != null && bought(s, req.user.get("id").getAsString(), type, req.g(1)));
+        return StubServer.ok(s.withUrls(o));
+    }
+
+    private static boolean bought(StubServer s, String user, String type, String item) {
+        for (JsonElement e : s.where("content_purchases", "user", user)) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("type").getAsString().equals(type) && p.get("item").getAsString().equals(item)) return true;
+        }
+        return false;
+    }
+}
