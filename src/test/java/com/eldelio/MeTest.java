@@ -18,6 +18,7 @@ import com.eldelio.activity.AlterMyInfoActivity;
 import com.eldelio.activity.FeedBackActivity;
 import com.eldelio.activity.IntegralMallActivity;
 import com.eldelio.activity.JupshInfoListActivity;
+import com.eldelio.activity.LoginActivity;
 import com.eldelio.activity.MainActivity;
 import com.eldelio.activity.MeHistoryListActivity;
 import com.eldelio.activity.MyInfoActivity;
@@ -92,9 +93,7 @@ public class MeTest {
         main.get().findViewById(R.id.tab_three).performClick();
         ShadowLooper.idleMainLooper();
         View page = meFragment().getView();
-        try { TestEnv.idleUntil(() -> user.getNick().equals(text(page, R.id.nickName)) && !text(page, R.id.proveText).equals("经营者认证"));
-        } catch (AssertionError e) { Object fu; try { java.lang.reflect.Field f = meFragment().getClass().getDeclaredField("user"); f.setAccessible(true); fu = ((User) f.get(meFragment())).getId() + "/" + ((User) f.get(meFragment())).getNick(); } catch (Exception x) { fu = x; }
-            throw new AssertionError("DEBUG " + fu + "|" + MyApplication.getInstance().getCurrentUser().getId() + "|" + TestEnv.server.user(user.getId()) + "|" + text(page, R.id.nickName) + "|" + text(page, R.id.proveText) + "|" + user.getId()); }
+        TestEnv.idleUntil(() -> user.getNick().equals(text(page, R.id.nickName)) && !text(page, R.id.proveText).equals("经营者认证"));
         return page;
     }
 
@@ -165,6 +164,7 @@ public class MeTest {
 
         page.findViewById(R.id.settingLayout).performClick();
         open(main.get(), SettingActivity.class).findViewById(R.id.item_logout).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
         main.pause().resume();
         assertEquals(View.VISIBLE, page.findViewById(R.id.loginPromptLayout).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.userInfoLayout).getVisibility());
@@ -175,27 +175,27 @@ public class MeTest {
 
     @Test
     public void mePageShowsEachCertificationState() {
-        String[] expected = {"经营者认证（已认证）", "经营者认证（未通过）", "经营者认证（审核中）"};
-        for (int status = 0; status < 3; status++) {
-            User user = newUser();
-            JsonObject prove = new JsonObject();
-            prove.addProperty("user", user.getId());
-            prove.addProperty("status", status);
-            prove.addProperty("detail", "照片不清晰");
-            TestEnv.server.list("proves").add(prove);
-            View page = meTab(user);
-            assertEquals(expected[status], text(page, R.id.proveText));
-            page.findViewById(R.id.proveLayout).performClick();
-            Intent next = shadowOf(main.get()).getNextStartedActivity();
-            if (status == 1) {
-                UnProvedActivity unproved = Robolectric.buildActivity(UnProvedActivity.class, next).setup().get();
-                assertEquals("照片不清晰", text(unproved, R.id.text_unproved_reason));
-                unproved.findViewById(R.id.button_reprove).performClick();
-                assertEquals(ProveActivity.class.getName(), shadowOf(unproved).getNextStartedActivity().getComponent().getClassName());
-            } else {
-                assertNull(next);
-            }
-        }
+        User user = newUser();
+        JsonObject prove = new JsonObject();
+        prove.addProperty("user", user.getId());
+        prove.addProperty("status", 2);
+        prove.addProperty("detail", "照片不清晰");
+        TestEnv.server.list("proves").add(prove);
+        View page = meTab(user);
+        assertEquals("经营者认证（审核中）", text(page, R.id.proveText));
+        assertFalse(page.findViewById(R.id.proveLayout).isClickable());
+        prove.addProperty("status", 0);
+        main.pause().resume();
+        TestEnv.idleUntil(() -> "经营者认证（已认证）".equals(text(page, R.id.proveText)));
+        assertFalse(page.findViewById(R.id.proveLayout).isClickable());
+        prove.addProperty("status", 1);
+        main.pause().resume();
+        TestEnv.idleUntil(() -> "经营者认证（未通过）".equals(text(page, R.id.proveText)));
+        page.findViewById(R.id.proveLayout).performClick();
+        UnProvedActivity unproved = open(main.get(), UnProvedActivity.class);
+        assertEquals("照片不清晰", text(unproved, R.id.text_unproved_reason));
+        unproved.findViewById(R.id.button_reprove).performClick();
+        assertEquals(ProveActivity.class.getName(), shadowOf(unproved).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -263,7 +263,7 @@ public class MeTest {
     /** Runs the Ping++ stand-in on the screen's payment request and hands its answer back; returns the charge. */
     private static JSONObject pay(Activity a) throws Exception {
         a.findViewById(R.id.pay_submit).performClick();
-        TestEnv.idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+        TestEnv.idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult().requestCode == 101);
         ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(101, request.requestCode);
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, request.intent).create().get();

@@ -42,7 +42,7 @@ class LoginSuccessListener implements Response.Listener {
             activity.hideProgress();
             // Re-enabled on both success and failure so another login attempt is possible.
             activity.loginButton.setClickable(true);
-            // The push alias is the user id; the callback ignores the result.
+            // The push alias is the user id; the callback logs the result.
             JPushInterface.setAlias(activity, user.getId(),
                     new LoginAliasCallback(LoginSuccessListener.this));
             Intent i = new Intent(activity, MainActivity.class);
