@@ -158,7 +158,7 @@ public class MeTest {
         serverUser(user).addProperty("vip_time", "2030-01-01T02:00:00Z");
         ((SwipeRefreshLayout.OnRefreshListener) meFragment()).onRefresh();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        TestEnv.idleUntil(() -> "会员已开通".equals(text(page, R.id.vipTitle)));
+        try { TestEnv.idleUntil(() -> "会员已开通".equals(text(page, R.id.vipTitle))); } catch (AssertionError e) { throw new AssertionError("DEBUG " + text(page, R.id.vipTitle) + "|" + MyApplication.getInstance().getCurrentUser().isVip() + "|" + serverUser(user)); }
         assertEquals("到期时间2030-01-01", text(page, R.id.vipSubtitle));
         assertFalse(page.findViewById(R.id.vipLayout).isClickable());
 

@@ -389,7 +389,9 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
 
         bannerPager.setAdapter(new ViewPagerAdapter(this));
         bannerPager.addOnPageChangeListener(new ViewPagerPageListener(this));
+        // Removing message 39 also drops a pending pull-to-refresh reload.
         handler.removeMessages(3);
+        handler.removeMessages(39);
         handler.sendEmptyMessageDelayed(3, 2000);
         // Advances once at once and, with autoScroll true, replaces the 2000 ms tick with a 3000
         // ms one.
@@ -426,6 +428,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
         // message already queued.
         if (autoScroll) {
             handler.removeMessages(3);
+            handler.removeMessages(39);
             handler.sendEmptyMessageDelayed(3, 3000);
         }
     }
