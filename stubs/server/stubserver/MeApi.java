@@ -47,7 +47,7 @@ public class MeApi {
             return StubServer.status(0, "感谢您的反馈");
         });
         s.route("POST", "/api/orders/charge/", true, req -> {
-            JsonObject video = s.find("videos", "id", req.b("video"));
+            JsonObject video = PlayApi.video(s, req.b("video"));
             if (video == null) return StubServer.detail(404, "课程不存在");
             if (video.get("price").getAsInt() <= 0) return StubServer.status(1, "该课程无需付款");
             return charge(s, req, "video", req.b("video"), video.get("price").getAsInt(), video.get("title").getAsString());
@@ -139,6 +139,7 @@ public class MeApi {
             p.addProperty("user", meta.get("user").getAsString());
             p.addProperty("type", "video");
             p.addProperty("item", meta.get("target").getAsString());
+            p.addProperty("create_time", time(new Date()));
             s.list("content_purchases").add(p);
         }
     }

@@ -30,6 +30,7 @@ import com.eldelio.activity.UnProvedActivity;
 import com.eldelio.model.HomeVideo;
 import com.eldelio.model.User;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pingplusplus.android.PaymentActivity;
@@ -158,7 +159,7 @@ public class MeTest {
         serverUser(user).addProperty("vip_time", "2030-01-01T02:00:00Z");
         ((SwipeRefreshLayout.OnRefreshListener) meFragment()).onRefresh();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        try { TestEnv.idleUntil(() -> "会员已开通".equals(text(page, R.id.vipTitle))); } catch (AssertionError e) { throw new AssertionError("DEBUG " + text(page, R.id.vipTitle) + "|" + MyApplication.getInstance().getCurrentUser().isVip() + "|" + serverUser(user)); }
+        TestEnv.idleUntil(() -> "会员已开通".equals(text(page, R.id.vipTitle)));
         assertEquals("到期时间2030-01-01", text(page, R.id.vipSubtitle));
         assertFalse(page.findViewById(R.id.vipLayout).isClickable());
 
@@ -296,20 +297,25 @@ public class MeTest {
     }
 
     @Test
-    public void payForACourseFailsUnpaidAndNothingIsBought() throws Exception {
+    public void payForACourseFailsUnpaidAndIsBoughtOnlyWhenPaid() throws Exception {
         User user = newUser();
         JsonObject paid = null;
-        for (JsonElement e : TestEnv.server.list("videos")) {
-            if (e.getAsJsonObject().get("price").getAsInt() > 0) paid = e.getAsJsonObject();
+        for (String name : TestEnv.server.data.keySet()) {
+            for (JsonElement e : name.endsWith("videos") ? TestEnv.server.list(name) : new JsonArray()) {
+                if (e.getAsJsonObject().get("permission").getAsInt() == 3) paid = e.getAsJsonObject();
+            }
         }
         HomeVideo video = new Gson().fromJson(paid, HomeVideo.class);
-        Intent intent = new Intent().putExtra("mcpaynow", video);
-        AlipayNowActivity now = Robolectric.buildActivity(AlipayNowActivity.class, intent).setup().get();
+        AlipayNowActivity now = Robolectric.buildActivity(AlipayNowActivity.class, new Intent().putExtra("mcpaynow", video)).setup().get();
         assertEquals(video.getTitle(), text(now, R.id.pay_title));
-        JSONObject charge = pay(now);
-        assertEquals(video.getPrice(), charge.getInt("amount"));
+        assertEquals(video.getPrice(), pay(now).getInt("amount"));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertNull(TestEnv.server.find("content_purchases", "user", user.getId()));
+
+        PaymentActivity.setTestResult("success");
+        pay(now);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(video.getId(), TestEnv.server.find("content_purchases", "user", user.getId()).get("item").getAsString());
     }
 
     @Test
