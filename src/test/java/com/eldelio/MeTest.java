@@ -29,6 +29,7 @@ import com.eldelio.activity.ShowOrdersActivity;
 import com.eldelio.activity.UnProvedActivity;
 import com.eldelio.model.HomeVideo;
 import com.eldelio.model.User;
+import com.android.volley.RequestQueue;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -36,6 +37,7 @@ import com.google.gson.JsonObject;
 import com.pingplusplus.android.PaymentActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +71,12 @@ public class MeTest {
     @Before
     public void server() {
         TestEnv.server.base();
+    }
+
+    /** Answers still on their way would reach the next test's application (its user) through MyApplication's static instance. */
+    @After
+    public void cancelRequests() {
+        MyApplication.getInstance().getRequestQueue().cancelAll((RequestQueue.RequestFilter) r -> true);
     }
 
     /** A user of the test's own on the stub server (a copy of seed user 1), logged in. */
@@ -264,7 +272,7 @@ public class MeTest {
     /** Runs the Ping++ stand-in on the screen's payment request and hands its answer back; returns the charge. */
     private static JSONObject pay(Activity a) throws Exception {
         a.findViewById(R.id.pay_submit).performClick();
-        TestEnv.idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult().requestCode == 101);
+        TestEnv.idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null && shadowOf(a).peekNextStartedActivityForResult().requestCode == 101);
         ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(101, request.requestCode);
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, request.intent).create().get();

@@ -576,6 +576,10 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
                 showCommentDialog();
                 break;
 
+            case R.id.vip_button:
+                startActivity(new Intent(this, OpenVipActivity.class));
+                break;
+
             case R.id.pay_button:
                 // A price of 0 opens the VIP screen. Otherwise the payment screen gets the video
                 // under "mcpaynow".
