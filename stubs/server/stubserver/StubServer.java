@@ -152,7 +152,9 @@ public class StubServer {
             }
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             if (auth != null && auth.startsWith("Token ")) req.user = user(tokens.get(auth.substring(6).trim()));
-            resp = dispatch(req);
+            synchronized (this) {
+                resp = dispatch(req);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             resp = detail(500, e.toString());
@@ -209,10 +211,10 @@ public class StubServer {
 
     public static Resp ok(JsonElement e) { return new Resp(200, e); }
 
-    public JsonArray list(String name) { return data.computeIfAbsent(name, k -> new JsonArray()); }
+    public synchronized JsonArray list(String name) { return data.computeIfAbsent(name, k -> new JsonArray()); }
 
     /** The item of a collection whose field equals value, or null. */
-    public JsonObject find(String collection, String field, String value) {
+    public synchronized JsonObject find(String collection, String field, String value) {
         for (JsonElement e : list(collection)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) return o;
@@ -220,7 +222,7 @@ public class StubServer {
         return null;
     }
 
-    public JsonArray where(String collection, String field, String value) {
+    public synchronized JsonArray where(String collection, String field, String value) {
         JsonArray out = new JsonArray();
         for (JsonElement e : list(collection)) {
             JsonObject o = e.getAsJsonObject();

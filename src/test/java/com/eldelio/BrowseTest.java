@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.eldelio.activity.AudioPlayActivity;
 import com.eldelio.activity.MainActivity;
 import com.eldelio.activity.McListActivity;
+import com.eldelio.activity.McPlayNewActivity;
 import com.eldelio.activity.MoreAudioActivity;
 import com.eldelio.activity.MoreAudioActivity2;
 import com.eldelio.activity.MoreCommunityActivity;
@@ -41,6 +42,7 @@ import com.eldelio.fragment.MessageCenterFragment;
 import com.eldelio.model.DatasType;
 import com.eldelio.model.HomeAudio;
 import com.eldelio.model.HomeCommunity;
+import com.eldelio.model.HomeVideo;
 import com.eldelio.view.RefreshListView;
 import com.google.gson.JsonObject;
 
@@ -301,6 +303,9 @@ public class BrowseTest {
         assertEquals("1", ((HomeAudio) player.getSerializableExtra("audio")).getId());
         tap(v.findViewById(R.id.home_video), 1);
         TestEnv.idleUntil(() -> finished("/api/video/2/") == 1);
+        Intent video = next(main);
+        assertEquals(McPlayNewActivity.class.getName(), screen(video));
+        assertEquals("2", ((HomeVideo) video.getSerializableExtra("mc")).getId());
     }
 
     // ---- job 3: the video tab ----

@@ -110,7 +110,9 @@ public class PushTest {
     @Test
     public void messageListNewestFirstTapRefreshAndClear() throws Exception {
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "旧消息", "{\"type\":2}");
-        Thread.sleep(1100);
+        // messages are ordered by their time in whole seconds: the next one comes in the next second
+        long second = System.currentTimeMillis() / 1000;
+        while (System.currentTimeMillis() / 1000 == second) Thread.sleep(10);
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "新视频", "{\"type\":4,\"id\":\"" + videoId() + "\"}");
         JupshInfoListActivity activity = Robolectric.buildActivity(JupshInfoListActivity.class).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.infoListviewNone);

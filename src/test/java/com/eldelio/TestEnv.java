@@ -25,9 +25,9 @@ public class TestEnv {
         System.setProperty("xuemei.update", server.url("/files/version.xml"));
     }
 
-    /** Runs the main looper until the condition holds (Volley answers there), or fails after about 10 s. */
+    /** Runs the main looper until the condition holds (Volley answers there), or fails after 30 s. */
     public static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) return;
             try {

@@ -15,7 +15,7 @@ class HistoryItemClickListener implements android.widget.AdapterView.OnItemClick
     final MeHistoryListActivity activity;
 
     /**
-     * The position indexes videoList directly, so the list must match the adapter's rows. Access
+     * The position indexes historyVideos directly, so the list must match the adapter's rows. Access
      * is then judged by the permission utility using the video id.
      */
     public void onItemClick(AdapterView parent, View view, int position, long id) {

@@ -15,8 +15,7 @@ class McListItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The tapped row's video id and the activity's permission handler go to the permission
-        // check.
+        // The tapped row's video id and the activity's Gson go to the permission check.
         MethodPermissionUtils.JudgeVideosPermission(activity, activity.videoList.get(position).getId(), activity.gson);
     }
 }

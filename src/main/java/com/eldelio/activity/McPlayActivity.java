@@ -414,7 +414,7 @@ public class McPlayActivity extends BaseActivity implements View.OnClickListener
 			alertDialog.setCanceledOnTouchOutside(false);
 			alertDialog.show();
 		}else{
-			// Only this branch clears playAllowed before the first queued item starts.
+			// Cleared here or by a 继续 dialog button before the first queued item starts.
 			playAllowed=false;
 			playNextAd();
 			loadFavoriteStatus();

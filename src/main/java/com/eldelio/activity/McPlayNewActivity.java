@@ -95,8 +95,8 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
     private int screenWidth = 0, screenHeight = 0;
     private View divider;
     /**
-     * Stays true until startPlayback reaches its playing branch. That branch is the only place it
-     * is cleared.
+     * Stays true until playback first starts; only startPlayback's playing branch and a "继续"
+     * dialog button clear it.
      */
     boolean adPending = true;
 

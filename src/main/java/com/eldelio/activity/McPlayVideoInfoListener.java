@@ -134,7 +134,7 @@ class McPlayVideoInfoListener implements Response.Listener<JSONObject> {
 			} else {
 				activity.pricePromptText.setText(activity.video.getDetail());
 			}
-			// Runs for every status, so infoView is visible whenever parsing gets this far.
+			// Runs for every status, so pricePromptText is visible whenever parsing gets this far.
 			activity.pricePromptText.setVisibility(View.VISIBLE);
 		} catch (Exception e) {
 			Log.d("live_recent", e.toString());

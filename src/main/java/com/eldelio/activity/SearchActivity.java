@@ -81,8 +81,8 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
      * send the same query.
      */
     boolean search(String keyword) {
-        // No keyword yet (a refresh before any search) or a blank one: nothing is sent.
-        if (keyword == null || keyword.trim().length() == 0) return true;
+        // A refresh before any search has no keyword yet: nothing is sent.
+        if (keyword == null) return true;
         this.keyword=keyword;
         // The keyword is sent Base64-encoded
         String match = Base64Utils.encodeBuffer(keyword.trim(), "UTF-8");

@@ -18,7 +18,7 @@ class ViewPagerPageListener implements OnPageChangeListener {
     }
 
     /**
-     * Marks the selected page's point full and all others empty. pointViews needs one entry per
+     * Marks the selected page's point full and all others empty. dots needs one entry per
      * banner page.
      */
     public void onPageSelected(int arg0) {
