@@ -40,6 +40,7 @@ public class AccountTest {
 
     @After
     public void restoreSeedPasswords() {
+        TestEnv.cancelRequests();
         TestEnv.server.user("1").addProperty("password", MD5_123456);
         TestEnv.server.user("2").addProperty("password", MD5_123456);
     }

@@ -46,6 +46,7 @@ import com.eldelio.model.HomeVideo;
 import com.eldelio.view.RefreshListView;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +81,11 @@ public class BrowseTest {
         TestEnv.server.base();
         TestEnv.loginAs("1");
         MyApplication.getInstance().getRequestQueue().addRequestFinishedListener(r -> requests.add(r.getUrl()));
+    }
+
+    @After
+    public void cancelRequests() {
+        TestEnv.cancelRequests();
     }
 
     static <A extends Activity> A start(Class<A> screen, Object... extras) {

@@ -19,6 +19,7 @@ import com.eldelio.model.HomeAudio;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class ContentTest {
     public void login() {
         TestEnv.server.base();
         TestEnv.loginAs("1");
+    }
+
+    @After
+    public void cancelRequests() {
+        TestEnv.cancelRequests();
     }
 
     /** An item as the check hands it on: the server's detail parsed by Gson. */

@@ -45,6 +45,7 @@ public class MallTest {
 
     @After
     public void restore() {
+        TestEnv.cancelRequests();
         for (String k : saved.keySet()) TestEnv.server.data.put(k, saved.get(k).getAsJsonArray());
     }
 

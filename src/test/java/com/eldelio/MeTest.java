@@ -29,7 +29,6 @@ import com.eldelio.activity.ShowOrdersActivity;
 import com.eldelio.activity.UnProvedActivity;
 import com.eldelio.model.HomeVideo;
 import com.eldelio.model.User;
-import com.android.volley.RequestQueue;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -73,10 +72,9 @@ public class MeTest {
         TestEnv.server.base();
     }
 
-    /** Answers still on their way would reach the next test's application (its user) through MyApplication's static instance. */
     @After
     public void cancelRequests() {
-        MyApplication.getInstance().getRequestQueue().cancelAll((RequestQueue.RequestFilter) r -> true);
+        TestEnv.cancelRequests();
     }
 
     /** A user of the test's own on the stub server (a copy of seed user 1), logged in. */

@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class PlayTest {
         service = Robolectric.setupService(DataService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DataService.class), new DataServiceBinder(service));
         network(ConnectivityManager.TYPE_WIFI);
+    }
+
+    @After
+    public void cancelRequests() {
+        TestEnv.cancelRequests();
     }
 
     /** The phone's connection changes; the system tells DataService. */

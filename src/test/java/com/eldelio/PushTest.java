@@ -29,6 +29,7 @@ import com.eldelio.activity.WebViewSearchActivity;
 import com.eldelio.model.HomeVideo;
 import com.example.xuemeiplayer.wxapi.WXEntryActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class PushTest {
     public void setUp() {
         TestEnv.server.base();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void cancelRequests() {
+        TestEnv.cancelRequests();
     }
 
     private void push(String action, String title, String extras) {

@@ -6,6 +6,7 @@ import com.eldelio.activity.IndexActivity;
 import com.eldelio.activity.MainActivity;
 import com.eldelio.activity.WelcomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,11 @@ public class StartTest {
     @Before
     public void server() {
         TestEnv.server.base();
+    }
+
+    @After
+    public void cancelRequests() {
+        TestEnv.cancelRequests();
     }
 
     static String started(Activity a) {

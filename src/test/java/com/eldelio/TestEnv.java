@@ -1,5 +1,6 @@
 package com.eldelio;
 
+import com.android.volley.RequestQueue;
 import com.eldelio.model.User;
 import com.google.gson.JsonObject;
 
@@ -37,6 +38,13 @@ public class TestEnv {
             }
         }
         throw new AssertionError("condition not reached");
+    }
+
+    /** After a test: answers still on their way would reach the next test's screens and user; drop them. */
+    public static void cancelRequests() {
+        RequestQueue queue = MyApplication.getInstance().getRequestQueue();
+        queue.cancelAll((RequestQueue.RequestFilter) r -> true);
+        queue.stop();
     }
 
     /** Saves a seed user of the stub server as logged in, with a fresh token, as a login would. */
