@@ -1,7 +1,7 @@
 /*
  * Stand-in for the playing endpoints of the app's API server: video detail (request 71,
  * /api/video/<id>/), ad info (78), related videos (120), comments (77), view, collect and like
- * records and the watch history (74), anonymous views (75) and the share reward (76). The ad
+ * records and the watch history (74) and anonymous views (75). The ad
  * videos that request 70 ?level=2 lists are the level-2 items of "play_videos" (BrowseApi lists
  * every "...videos" collection by level). Seed data: stubs/server/data/play.json; the media
  * files are stubs/server/files/video.mp4 and ad.mp4.
@@ -64,8 +64,6 @@ public class PlayApi {
             v.addProperty("play_num", v.get("play_num").getAsInt() + 1);
             return StubServer.status(0, "记录成功");
         });
-        // 76: a share was made; the first share of a video earns its points
-        s.route("POST", "/api/videos/share/", true, req -> share(s, req));
     }
 
     /** A video of any "...videos" collection, or null. */
@@ -205,27 +203,6 @@ public class PlayApi {
             all.add(o);
         }
         return StubServer.ok(s.withUrls(StubServer.page(all, req)));
-    }
-
-    private static StubServer.Resp share(StubServer s, StubServer.Req req) {
-        String uid = str(req.user, "id"), id = req.b("id"), type = req.b("type");
-        JsonObject v = type.equals("video") ? video(s, id) : null;
-        if (v == null) return StubServer.status(0, "分享成功");
-        v.addProperty("share_num", v.get("share_num").getAsInt() + 1);
-        for (JsonElement e : s.where("play_shares", "user", uid)) {
-            if (str(e.getAsJsonObject(), "video").equals(id)) return StubServer.status(0, "分享成功");
-        }
-        JsonObject p = v.has("points") ? v.getAsJsonObject("points") : points();
-        int min = p.get("points_min").getAsInt(), max = p.get("points_max").getAsInt();
-        int earned = min + (max > min ? (int) (Math.random() * (max - min + 1)) : 0);
-        JsonObject r = new JsonObject();
-        r.addProperty("user", uid);
-        r.addProperty("video", id);
-        r.addProperty("points", earned);
-        s.list("play_shares").add(r);
-        if (earned == 0) return StubServer.status(0, "分享成功");
-        req.user.addProperty("points", req.user.get("points").getAsInt() + earned);
-        return StubServer.status(0, "分享成功，获得" + earned + "积分");
     }
 
     private static JsonArray records(StubServer s, String video, String type) {

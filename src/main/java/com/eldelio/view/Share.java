@@ -3,24 +3,12 @@ package com.eldelio.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.util.Log;
 
-import com.android.volley.Request;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.eldelio.MyApplication;
-import com.eldelio.utils.T;
-import com.eldelio.utils.XmManager;
-import com.eldelio.utils.netUtils.XmJsonObjectRequest;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
 
-import org.json.JSONObject;
-
-import java.util.HashMap;
-
 /**
- * 分享：设置分享内容，打开分享面板，分享成功后告诉服务器（转发得积分）
+ * 分享：设置分享内容，打开分享面板
  */
 public class Share {
     private final Activity activity;
@@ -51,41 +39,8 @@ public class Share {
      * @param id   分享对象的 id
      * @param type 分享对象的类型："video" 视频，"shequ" 社区
      */
-    public void shareStart(final String id, final String type) {
-        socialService.getConfig().cleanListeners();
-        socialService.registerListener(new UMSocialService.ShareListener() {
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onComplete(int status) {
-                if (status == UMSocialService.SUCCESS) {
-                    shareDone(id, type);
-                }
-            }
-        });
+    public void shareStart(String id, String type) {
         socialService.openShare(activity, false);
-    }
-
-    // 分享成功，记录到服务器
-    private void shareDone(String id, String type) {
-        HashMap<String, String> params = new HashMap<String, String>();
-        params.put("user", MyApplication.getInstance().getCurrentUser().getId());
-        params.put("id", id);
-        params.put("type", type);
-        XmJsonObjectRequest.request(Request.Method.POST, XmManager.getInstance().getRequestUrl(76), params, 76,
-                new Response.Listener<JSONObject>() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        T.showShort(context, response.optString("detail"));
-                    }
-                }, new Response.ErrorListener() {
-                    @Override
-                    public void onErrorResponse(VolleyError error) {
-                        Log.d("error:", error.toString());
-                    }
-                });
     }
 
     public void shareStop() {

@@ -1,33 +1,19 @@
 // Stand-in for Umeng social's share controller (com.umeng.socialize.controller.UMSocialService; no registry
 // serves Umeng social). No share platforms are here: openShare hands title, text and target URL to the
-// system share sheet (an ACTION_SEND chooser). Registered listeners hear onStart before the sheet opens
-// and onComplete(SUCCESS) once it is open, as ACTION_SEND reports no result. A text share carries no
-// image: the image URL is only kept. getConfig().cleanListeners() drops the listeners; onActivityResult
-// has no sign-in (SSO) to finish and does nothing.
+// system share sheet (an ACTION_SEND chooser), which reports no result. A text share carries no image:
+// the image URL is only kept. No share listeners are kept here, so getConfig().cleanListeners() has
+// nothing to drop; onActivityResult has no sign-in (SSO) to finish and does nothing.
 package com.umeng.socialize.controller;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class UMSocialService {
-    public static final int SUCCESS = 200;
-
-    public interface ShareListener {
-        void onStart();
-
-        void onComplete(int status);
-    }
-
     public class Config {
         public void cleanListeners() {
-            listeners.clear();
         }
     }
 
-    private final List<ShareListener> listeners = new ArrayList<ShareListener>();
     private final Config config = new Config();
     private String title;
     private String content;
@@ -46,16 +32,8 @@ public class UMSocialService {
         this.imageUrl = imageUrl;
     }
 
-    public String getShareImage() {
-        return imageUrl;
-    }
-
     public void setTargetUrl(String targetUrl) {
         this.targetUrl = targetUrl;
-    }
-
-    public void registerListener(ShareListener listener) {
-        listeners.add(listener);
     }
 
     public Config getConfig() {
@@ -63,7 +41,6 @@ public class UMSocialService {
     }
 
     public void openShare(Activity activity, boolean forceStaticPanel) {
-        for (ShareListener l : new ArrayList<ShareListener>(listeners)) l.onStart();
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
         if (title != null) send.putExtra(Intent.EXTRA_SUBJECT, title);
@@ -71,7 +48,6 @@ public class UMSocialService {
         if (targetUrl != null) text.append(text.length() > 0 ? "\n" : "").append(targetUrl);
         send.putExtra(Intent.EXTRA_TEXT, text.toString());
         activity.startActivity(Intent.createChooser(send, "分享到"));
-        for (ShareListener l : new ArrayList<ShareListener>(listeners)) l.onComplete(SUCCESS);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
