@@ -24,15 +24,16 @@ public class ContentApi {
         JsonObject item = s.find(collection, "id", req.g(1));
         if (item == null) return StubServer.detail(404, "未找到。");
         JsonObject o = item.deepCopy();
-        o.addProperty("bought", req.user != null && bought(s, req.user.get("id").getAsString(), type, req.g(1)));
+        o.addProperty("bought", req.user != null && purchase(s, req.user.get("id").getAsString(), type, req.g(1)) != null);
         return StubServer.ok(s.withUrls(o));
     }
 
-    private static boolean bought(StubServer s, String user, String type, String item) {
+    /** The user's purchase of an item of a type ("video", "audio", "pdf") in "content_purchases", or null. */
+    static JsonObject purchase(StubServer s, String user, String type, String item) {
         for (JsonElement e : s.where("content_purchases", "user", user)) {
             JsonObject p = e.getAsJsonObject();
-            if (p.get("type").getAsString().equals(type) && p.get("item").getAsString().equals(item)) return true;
+            if (p.get("type").getAsString().equals(type) && p.get("item").getAsString().equals(item)) return p;
         }
-        return false;
+        return null;
     }
 }

@@ -8,11 +8,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 import java.util.Random;
-import java.util.TimeZone;
 
 public class MallApi {
     private static final Random RANDOM = new Random();
@@ -52,7 +48,7 @@ public class MallApi {
         user.addProperty("points", user.get("points").getAsInt() - points);
         user.addProperty("coins", user.get("coins").getAsInt() - coins);
 
-        String now = now();
+        String now = StubServer.now();
         JsonObject item = new JsonObject();
         item.addProperty("title", product.get("title").getAsString());
         item.addProperty("image_url", product.get("image_url").getAsString());
@@ -93,11 +89,5 @@ public class MallApi {
         JsonArray out = new JsonArray();
         for (int i = items.size() - 1; i >= 0; i--) out.add(items.get(i));
         return out;
-    }
-
-    private static String now() {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-        f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return f.format(new Date());
     }
 }

@@ -11,10 +11,7 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
-import java.util.TimeZone;
 import java.util.UUID;
 
 public class MeApi {
@@ -146,17 +143,11 @@ public class MeApi {
 
     private static String id(StubServer.Req req) { return req.user.get("id").getAsString(); }
 
-    private static SimpleDateFormat utc() {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-        f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return f;
-    }
-
-    private static String time(Date date) { return utc().format(date); }
+    private static String time(Date date) { return StubServer.utc().format(date); }
 
     private static long parse(String time) {
         try {
-            return utc().parse(time).getTime();
+            return StubServer.utc().parse(time).getTime();
         } catch (Exception e) {
             return 0;
         }

@@ -16,12 +16,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashSet;
-import java.util.Locale;
 import java.util.Set;
-import java.util.TimeZone;
 
 public class PlayApi {
     static final String DEFAULT_PLAY_URL = "/files/video.mp4";
@@ -90,7 +87,7 @@ public class PlayApi {
         int permission = o.get("permission").getAsInt();
         int status = 0;
         String detail = "";
-        JsonObject bought = purchase(s, uid, id);
+        JsonObject bought = ContentApi.purchase(s, uid, "video", id);
         if (permission == 1 && (user == null || !user.get("user_prov").getAsBoolean())) {
             status = 1;
             detail = "认证用户才可以观看本课程，请先认证";
@@ -102,9 +99,9 @@ public class PlayApi {
             detail = "本课程需要密码才可以观看";
         } else if (permission == 3 && bought == null) {
             status = 4;
-        } else if (permission == 3 && now().compareTo(deadTime(bought, o)) > 0) {
+        } else if (permission == 3 && StubServer.now().compareTo(deadTime(bought, o)) > 0) {
             status = 5;
-        } else if (now().compareTo(str(o, "play_time")) < 0) {
+        } else if (StubServer.now().compareTo(str(o, "play_time")) < 0) {
             status = 2;
         }
         if (bought != null) {
@@ -125,22 +122,13 @@ public class PlayApi {
         return p;
     }
 
-    /** The caller's purchase of a video (content_purchases, type "video"), or null. */
-    private static JsonObject purchase(StubServer s, String uid, String id) {
-        for (JsonElement e : s.where("content_purchases", "user", uid)) {
-            JsonObject p = e.getAsJsonObject();
-            if (str(p, "type").equals("video") && str(p, "item").equals(id)) return p;
-        }
-        return null;
-    }
-
     /** A purchase lasts valid_minutes (0: for good) from when it was made. */
     private static String deadTime(JsonObject bought, JsonObject v) {
         int minutes = v.get("valid_minutes").getAsInt();
         if (minutes == 0 || !bought.has("create_time")) return "9999-12-31T00:00:00Z";
         try {
-            long from = utc().parse(str(bought, "create_time")).getTime();
-            return utc().format(new Date(from + minutes * 60000L));
+            long from = StubServer.utc().parse(str(bought, "create_time")).getTime();
+            return StubServer.utc().format(new Date(from + minutes * 60000L));
         } catch (Exception e) {
             return "9999-12-31T00:00:00Z";
         }
@@ -158,7 +146,7 @@ public class PlayApi {
         c.addProperty("work_id", req.b("work_id"));
         c.addProperty("type", req.b("type"));
         c.addProperty("content", req.b("content").trim());
-        c.addProperty("create_time", now());
+        c.addProperty("create_time", StubServer.now());
         s.list("play_comments").add(c);
         // the players read either the new comment's id or status 200
         JsonObject o = c.deepCopy();
@@ -179,7 +167,7 @@ public class PlayApi {
         r.addProperty("user", uid);
         r.addProperty("video", id);
         r.addProperty("type", type);
-        r.addProperty("create_time", now());
+        r.addProperty("create_time", StubServer.now());
         s.list("play_records").add(r);
         if (type.equals("1")) v.addProperty("play_num", v.get("play_num").getAsInt() + 1);
         return StubServer.status(0, type.equals("1") ? "记录成功" : type.equals("2") ? "收藏成功" : "点赞成功");
@@ -218,15 +206,5 @@ public class PlayApi {
 
     private static String str(JsonObject o, String name) {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
-    }
-
-    private static SimpleDateFormat utc() {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-        f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return f;
-    }
-
-    private static String now() {
-        return utc().format(new Date());
     }
 }

@@ -27,10 +27,14 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
@@ -249,6 +253,15 @@ public class StubServer {
         String s = GSON.toJson(e).replace("\"/files/", "\"" + base() + "/files/");
         return JsonParser.parseString(s);
     }
+
+    /** The times this server writes and reads: UTC, as the app's DateUtil parses them. */
+    public static SimpleDateFormat utc() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f;
+    }
+
+    public static String now() { return utc().format(new Date()); }
 
     private static String dec(String s) throws UnsupportedEncodingException { return URLDecoder.decode(s, "UTF-8"); }
 
