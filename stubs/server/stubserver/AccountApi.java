@@ -29,7 +29,7 @@ public class AccountApi {
             o.add("nick", u.get("nick"));
             o.add("rcloud_token", u.get("rcloud_token"));
             o.add("user_prov", u.get("user_prov"));
-            o.add("vip", u.get("vip"));
+            o.addProperty("vip", StubServer.vip(u));
             return StubServer.ok(o);
         });
         // 22 send a code: {type "0" register / "1" find password, phone}

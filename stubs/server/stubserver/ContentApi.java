@@ -2,9 +2,9 @@
  * Stand-in for the content detail endpoints of the app's API server: audio detail (request 100,
  * /api/audio/<id>/) and document detail (request 107, /api/datas/detail/<id>/), for the audios and
  * documents that BrowseApi lists (collections "browse_audios" and "browse_datas"). The audio and
- * PDF files are in stubs/server/files. Each detail says whether the caller has bought it
- * ("bought", from the records {user, type, item} of "content_purchases" in
- * stubs/server/data/content.json); the seed has none.
+ * PDF files are in stubs/server/files. Audio and documents are free, for certified users or for
+ * VIPs; only videos are bought, recorded as {user, type, item} in "content_purchases"
+ * (stubs/server/data/content.json), which the seed leaves empty.
  */
 package stubserver;
 
@@ -15,20 +15,18 @@ public class ContentApi {
 
     public static void register(StubServer s) {
         // 100: one audio
-        s.route("GET", "/api/audio/([^/]+)/", false, req -> detail(s, req, "audio", "browse_audios"));
+        s.route("GET", "/api/audio/([^/]+)/", false, req -> detail(s, req, "browse_audios"));
         // 107: one document
-        s.route("GET", "/api/datas/detail/([^/]+)/", false, req -> detail(s, req, "pdf", "browse_datas"));
+        s.route("GET", "/api/datas/detail/([^/]+)/", false, req -> detail(s, req, "browse_datas"));
     }
 
-    private static StubServer.Resp detail(StubServer s, StubServer.Req req, String type, String collection) {
+    private static StubServer.Resp detail(StubServer s, StubServer.Req req, String collection) {
         JsonObject item = s.find(collection, "id", req.g(1));
         if (item == null) return StubServer.detail(404, "未找到。");
-        JsonObject o = item.deepCopy();
-        o.addProperty("bought", req.user != null && purchase(s, req.user.get("id").getAsString(), type, req.g(1)) != null);
-        return StubServer.ok(s.withUrls(o));
+        return StubServer.ok(s.withUrls(item));
     }
 
-    /** The user's purchase of an item of a type ("video", "audio", "pdf") in "content_purchases", or null. */
+    /** The user's purchase of an item of a type ("video") in "content_purchases", or null. */
     static JsonObject purchase(StubServer s, String user, String type, String item) {
         for (JsonElement e : s.where("content_purchases", "user", user)) {
             JsonObject p = e.getAsJsonObject();

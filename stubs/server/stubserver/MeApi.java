@@ -60,6 +60,7 @@ public class MeApi {
         JsonObject o = u.deepCopy();
         o.remove("password");
         o.addProperty("user", u.get("id").getAsString());
+        o.addProperty("vip", StubServer.vip(u));
         if (o.get("vip_time") == null || o.get("vip_time").isJsonNull()) o.addProperty("vip_time", "");
         return s.withUrls(o);
     }
@@ -128,7 +129,7 @@ public class MeApi {
         JsonObject user = s.user(meta.get("user").getAsString());
         if (meta.get("kind").getAsString().equals("vip")) {
             JsonObject plan = s.find("vip_plans", "id", meta.get("target").getAsString());
-            long from = Math.max(System.currentTimeMillis(), user.get("vip") != null && user.get("vip").getAsBoolean() ? parse(user.get("vip_time").getAsString()) : 0);
+            long from = Math.max(System.currentTimeMillis(), StubServer.vip(user) ? parse(user.get("vip_time").getAsString()) : 0);
             user.addProperty("vip", true);
             user.addProperty("vip_time", time(new Date(from + plan.get("days").getAsLong() * 24 * 3600 * 1000)));
         } else {

@@ -91,7 +91,7 @@ public class PlayApi {
         if (permission == 1 && (user == null || !user.get("user_prov").getAsBoolean())) {
             status = 1;
             detail = "认证用户才可以观看本课程，请先认证";
-        } else if (permission == 2 && (user == null || !user.get("vip").getAsBoolean())) {
+        } else if (permission == 2 && (user == null || !StubServer.vip(user))) {
             status = 1;
             detail = "会员才可以观看本课程，请先开通会员";
         } else if (permission == 4) {

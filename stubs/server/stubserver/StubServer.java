@@ -263,6 +263,11 @@ public class StubServer {
 
     public static String now() { return utc().format(new Date()); }
 
+    /** A user is VIP only while vip_time is in the future: the membership ends at that time. */
+    static boolean vip(JsonObject u) {
+        return u.get("vip").getAsBoolean() && u.get("vip_time").isJsonPrimitive() && now().compareTo(u.get("vip_time").getAsString()) < 0;
+    }
+
     private static String dec(String s) throws UnsupportedEncodingException { return URLDecoder.decode(s, "UTF-8"); }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -127,8 +127,12 @@ public class AccountTest {
         assertEquals(LoginActivity.class.getName(), nextScreen(reg));
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Md5Utils.getMd5Code("abc123", "UTF-8"), TestEnv.server.find("users", "phone", phone).get("password").getAsString());
-        // a later start reads the saved phone and password back for the login form
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("abc123", ((EditText) login.findViewById(R.id.editText_password)).getText().toString());
+        // a later start reads the saved phone and password back, and a second save keeps them
         User saved = new User();
+        saved.loadFromLocal(MyApplication.getInstance());
+        saved.saveToLocal(MyApplication.getInstance());
         saved.loadFromLocal(MyApplication.getInstance());
         assertEquals(phone, saved.getPhoneNum());
         assertEquals("abc123", saved.getPassword());
@@ -161,6 +165,7 @@ public class AccountTest {
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(phone, ((EditText) again.findViewById(R.id.editText_phone)).getText().toString());
+        assertEquals("654321", ((EditText) again.findViewById(R.id.editText_password)).getText().toString());
         signIn(again, phone, "123456");
         toast("手机号或密码错误");
         signIn(again, phone, "654321");

@@ -106,18 +106,13 @@ public class ContentTest {
     }
 
     @Test
-    public void paidDocumentOpensOnlyOnceBought() {
-        assertEquals(BuyPermissonActivity.class.getName(), tapDocument("2", 1).getComponent().getClassName());
-        JsonObject purchase = new JsonObject();
-        purchase.addProperty("user", "1");
-        purchase.addProperty("type", "pdf");
-        purchase.addProperty("item", "6");
-        TestEnv.server.list("content_purchases").add(purchase);
-        try {
-            assertEquals(PdfViewActivity.class.getName(), tapDocument("2", 1).getComponent().getClassName());
-        } finally {
-            TestEnv.server.list("content_purchases").remove(purchase);
-        }
+    public void certifiedDocumentOpensOnlyOnceCertified() {
+        Intent opened = tapDocument("2", 1);
+        assertEquals(BuyPermissonActivity.class.getName(), opened.getComponent().getClassName());
+        BuyPermissonActivity a = Robolectric.buildActivity(BuyPermissonActivity.class, opened).setup().get();
+        assertEquals("认证可获得阅读权限", text(a, R.id.textView2));
+        MyApplication.getInstance().getCurrentUser().setUser_prov(true);
+        assertEquals(PdfViewActivity.class.getName(), tapDocument("2", 1).getComponent().getClassName());
     }
 
     static int icon(ImageView v) {

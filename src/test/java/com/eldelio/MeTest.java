@@ -161,7 +161,14 @@ public class MeTest {
     public void mePageShowsVipAfterPullToRefreshAndOnlyTheLoginPromptLoggedOut() {
         User user = newUser();
         View page = meTab(user);
+        // a membership that has ended is no membership
         serverUser(user).addProperty("vip", true);
+        serverUser(user).addProperty("vip_time", "2016-01-01T02:00:00Z");
+        serverUser(user).addProperty("points", 7);
+        ((SwipeRefreshLayout.OnRefreshListener) meFragment()).onRefresh();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        TestEnv.idleUntil(() -> "7".equals(text(page, R.id.pointsText)));
+        assertEquals("开通会员", text(page, R.id.vipTitle));
         serverUser(user).addProperty("vip_time", "2030-01-01T02:00:00Z");
         ((SwipeRefreshLayout.OnRefreshListener) meFragment()).onRefresh();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

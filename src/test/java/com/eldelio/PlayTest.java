@@ -191,8 +191,16 @@ public class PlayTest {
         assertEquals("购买本课程后，30天内可以反复观看，30天后失效", text(paid, R.id.header_text));
         assertEquals("￥19.9/30天", text(paid, R.id.price_text));
         assertEquals(View.VISIBLE, paid.findViewById(R.id.bottom_bar).getVisibility());
-        McPlayNewActivity vip = start(McPlayNewActivity.class, "mc", "107");
-        TestEnv.idleUntil(() -> text(vip, R.id.header_text).length() > 0);
+        // a VIP membership that has ended doesn't open a VIP video
+        TestEnv.server.user("1").addProperty("vip", true);
+        TestEnv.server.user("1").addProperty("vip_time", "2016-01-01T02:00:00Z");
+        McPlayNewActivity vip;
+        try {
+            vip = start(McPlayNewActivity.class, "mc", "107");
+            TestEnv.idleUntil(() -> text(vip, R.id.header_text).length() > 0);
+        } finally {
+            TestEnv.server.user("1").addProperty("vip", false);
+        }
         assertEquals("会员才可以观看本课程，请先开通会员", text(vip, R.id.header_text));
         McPlayNewActivity soon = start(McPlayNewActivity.class, "mc", "106");
         TestEnv.idleUntil(() -> text(soon, R.id.header_text).length() > 0);

@@ -73,7 +73,7 @@ public class User {
     }
 
     /**
-     * id stays "0". pwd is stored as given, without passing through setSecret.
+     * id stays "0". pwd is the plain password, the one form the field holds.
      */
     public User(String phone, String pwd) {
         setPhone(phone);
@@ -161,10 +161,10 @@ public class User {
     }
 
     /**
-     * Returns the stored value run through getSecret on every call, not the field itself.
+     * The plain password: only the saved copy is encrypted.
      */
     public String getPassword() {
-        return getSecret(password);
+        return password;
     }
 
     private String getSecret(String password) {
@@ -249,12 +249,12 @@ public class User {
 
     /**
      * Keys must match saveToLocal exactly: signature lives under "sign" and rcloud_token under
-     * "rcloud". password is read back as stored, without getSecret. Missing keys fall back to the
+     * "rcloud". password is read back through getSecret. Missing keys fall back to the
      * same values clear sets.
      */
     public void loadFromLocal(Context context) {
         id = PreferenceUtil.getStringValue("id", "0", context);
-        password = PreferenceUtil.getStringValue("password", "", context);
+        password = getSecret(PreferenceUtil.getStringValue("password", "", context));
         phone = PreferenceUtil.getStringValue("phone", "", context);
         logo = PreferenceUtil.getStringValue("logo", "", context);
         logo_url = PreferenceUtil.getStringValue("logo_url", "", context);

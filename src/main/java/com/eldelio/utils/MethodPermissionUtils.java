@@ -24,7 +24,7 @@ import java.io.Serializable;
 
 /**
  * 视频、音频、资料的权限判断：获取详情，有权限时打开播放或阅读界面，否则打开购买权限界面
- * 权限 0免费 1认证 2会员 3付费 4密码(视频)
+ * 权限 0免费 1认证 2会员，视频另有 3付费 4密码
  */
 public class MethodPermissionUtils {
 
@@ -46,7 +46,7 @@ public class MethodPermissionUtils {
             public void onResponse(JSONObject response) {
                 HomeAudio audio = gson.fromJson(response.toString(), HomeAudio.class);
                 open(context, new Intent(context, AudioPlayActivity.class).putExtra("audio", audio),
-                        audio.getPermission(), response.optBoolean("bought"), 1, "audio", audio);
+                        audio.getPermission(), false, 1, "audio", audio);
             }
         });
     }
@@ -57,7 +57,7 @@ public class MethodPermissionUtils {
             public void onResponse(JSONObject response) {
                 DataDetail pdf = gson.fromJson(response.toString(), DataDetail.class);
                 open(context, new Intent(context, PdfViewActivity.class).putExtra("pdf", pdf),
-                        pdf.getPermission(), response.optBoolean("bought"), 2, "pdf", pdf);
+                        pdf.getPermission(), false, 2, "pdf", pdf);
             }
         });
     }
