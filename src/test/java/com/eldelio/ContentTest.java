@@ -2,8 +2,12 @@ package com.eldelio;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -38,10 +43,12 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 5 jobs 1, 2, 6, 7: the content check, the locked-content screen, the audio player, the document reader. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContentTest {
 
     @Before
@@ -80,14 +87,6 @@ public class ContentTest {
         Intent[] next = new Intent[1];
         TestEnv.idleUntil(() -> (next[0] = shadowOf(list).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    @Test
-    public void freeDocumentOpensReader() {
-        Intent opened = tapDocument("11", 0);
-        assertEquals(PdfViewActivity.class.getName(), opened.getComponent().getClassName());
-        DataDetail pdf = (DataDetail) opened.getSerializableExtra("pdf");
-        assertEquals("入门资料", pdf.getTitle());
     }
 
     @Test
@@ -146,15 +145,33 @@ public class ContentTest {
     }
 
     @Test
-    public void documentDownloadsAndShows() throws Exception {
-        PdfViewActivity a = start(PdfViewActivity.class, "pdf", item("browse_datas", "1", DataDetail.class));
-        TestEnv.idleUntil(() -> text(a, R.id.pdf_name).equals("provisional.pdf"));
+    public void freeDocumentDownloadsAndShowsItsPage() throws Exception {
+        Intent opened = tapDocument("11", 0);
+        assertEquals(PdfViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("入门资料", ((DataDetail) opened.getSerializableExtra("pdf")).getTitle());
+        PdfViewActivity a = Robolectric.buildActivity(PdfViewActivity.class, opened).setup().get();
+        LinearLayout pages = (LinearLayout) a.findViewById(R.id.pdf_pages);
+        TestEnv.idleUntil(() -> pages.getChildCount() > 0);
         File file = new File(Environment.getExternalStorageDirectory(), "provisional.pdf");
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/files/document.pdf").toPath()), Files.readAllBytes(file.toPath()));
+        assertEquals(1, pages.getChildCount());
+        Bitmap page = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
+        assertEquals(200, page.getWidth());
+        assertEquals(100, page.getHeight());
+        int dark = 0, light = 0;
+        for (int y = 0; y < page.getHeight(); y++) {
+            for (int x = 0; x < page.getWidth(); x++) {
+                if (Color.luminance(page.getPixel(x, y)) < 0.3f) dark++;
+                else if (Color.luminance(page.getPixel(x, y)) > 0.9f) light++;
+            }
+        }
+        // the text's ink: some dark pixels on a mostly white page
+        assertTrue(dark > 20);
+        assertTrue(light > page.getWidth() * page.getHeight() / 2);
     }
 
     @Test
-    public void failedDownloadShowsError() {
+    public void failedDownloadOrNoPdfShowsError() {
         JsonObject gone = TestEnv.server.find("browse_datas", "id", "1").deepCopy();
         gone.addProperty("id", "99");
         gone.addProperty("type", "0");
@@ -164,6 +181,10 @@ public class ContentTest {
             PdfViewActivity a = start(PdfViewActivity.class, "pdf", item("browse_datas", "99", DataDetail.class));
             TestEnv.idleUntil(() -> "资料下载失败".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("正在下载…", text(a, R.id.pdf_name));
+            gone.addProperty("file_url", "/files/page.html");
+            PdfViewActivity notPdf = start(PdfViewActivity.class, "pdf", item("browse_datas", "99", DataDetail.class));
+            TestEnv.idleUntil(() -> "资料无法打开".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(0, ((LinearLayout) notPdf.findViewById(R.id.pdf_pages)).getChildCount());
         } finally {
             TestEnv.server.list("browse_datas").remove(gone);
         }

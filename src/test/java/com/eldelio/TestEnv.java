@@ -12,7 +12,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** Starts the stub API server once per JVM and points the app at it; helpers the tests share. */
+/** Starts the stub API server once per sandbox (a JVM per test class) and points the app at it; helpers the tests share. */
 public class TestEnv {
     public static final StubServer server;
 
