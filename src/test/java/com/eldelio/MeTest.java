@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.eldelio.activity.AboutActivity;
 import com.eldelio.activity.AlipayNowActivity;
 import com.eldelio.activity.AlterMyInfoActivity;
@@ -101,6 +102,8 @@ public class MeTest {
         ShadowLooper.idleMainLooper();
         View page = meFragment().getView();
         TestEnv.idleUntil(() -> user.getNick().equals(text(page, R.id.nickName)) && !text(page, R.id.proveText).equals("经营者认证"));
+        // the page loads the user more than once: drop the answers still on their way, so that none lands after what a test does next
+        MyApplication.getInstance().getRequestQueue().cancelAll((RequestQueue.RequestFilter) r -> true);
         return page;
     }
 
