@@ -3,12 +3,10 @@
  * /api/audio/<id>/) and document detail (request 107, /api/datas/detail/<id>/), for the audios and
  * documents that BrowseApi lists (collections "browse_audios" and "browse_datas"). The audio and
  * PDF files are in stubs/server/files. Audio and documents are free, for certified users or for
- * VIPs; only videos are bought, recorded as {user, type, item} in "content_purchases"
- * (stubs/server/data/content.json), which the seed leaves empty.
+ * VIPs; only videos are bought (PlayApi).
  */
 package stubserver;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public class ContentApi {
@@ -24,14 +22,5 @@ public class ContentApi {
         JsonObject item = s.find(collection, "id", req.g(1));
         if (item == null) return StubServer.detail(404, "未找到。");
         return StubServer.ok(s.withUrls(item));
-    }
-
-    /** The user's purchase of an item of a type ("video") in "content_purchases", or null. */
-    static JsonObject purchase(StubServer s, String user, String type, String item) {
-        for (JsonElement e : s.where("content_purchases", "user", user)) {
-            JsonObject p = e.getAsJsonObject();
-            if (p.get("type").getAsString().equals(type) && p.get("item").getAsString().equals(item)) return p;
-        }
-        return null;
     }
 }

@@ -87,7 +87,7 @@ public class PlayApi {
         int permission = o.get("permission").getAsInt();
         int status = 0;
         String detail = "";
-        JsonObject bought = ContentApi.purchase(s, uid, "video", id);
+        JsonObject bought = purchase(s, uid, id);
         if (permission == 1 && (user == null || !user.get("user_prov").getAsBoolean())) {
             status = 1;
             detail = "认证用户才可以观看本课程，请先认证";
@@ -120,6 +120,18 @@ public class PlayApi {
         p.addProperty("points_min", 0);
         p.addProperty("points_max", 0);
         return p;
+    }
+
+    /**
+     * The user's purchase of a video, or null: the records {user, type "video", item} of
+     * "content_purchases" (stubs/server/data/content.json, empty in the seed) that MeApi.paid adds.
+     */
+    private static JsonObject purchase(StubServer s, String user, String item) {
+        for (JsonElement e : s.where("content_purchases", "user", user)) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("type").getAsString().equals("video") && p.get("item").getAsString().equals(item)) return p;
+        }
+        return null;
     }
 
     /** A purchase lasts valid_minutes (0: for good) from when it was made. */

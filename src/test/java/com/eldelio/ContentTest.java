@@ -161,8 +161,9 @@ public class ContentTest {
         int dark = 0, light = 0;
         for (int y = 0; y < page.getHeight(); y++) {
             for (int x = 0; x < page.getWidth(); x++) {
-                if (Color.luminance(page.getPixel(x, y)) < 0.3f) dark++;
-                else if (Color.luminance(page.getPixel(x, y)) > 0.9f) light++;
+                float luminance = Color.luminance(page.getPixel(x, y));
+                if (luminance < 0.3f) dark++;
+                else if (luminance > 0.9f) light++;
             }
         }
         // the text's ink: some dark pixels on a mostly white page
