@@ -3,7 +3,8 @@
  * 127.0.0.1, built on the JDK's HTTP server and Gson. It keeps its data in memory, loaded from the
  * seed files in stubs/server/data, and serves the paths that the app's URL strings name. Each area
  * of the API is a class beside this one (AccountApi, BrowseApi, ...) with a static
- * register(StubServer) that adds its routes. Files under stubs/server/files are served at /files/.
+ * register(StubServer) that adds its routes. Files under stubs/server/files are served at /files/, the
+ * rest of one from a "bytes=N-" Range too.
  *
  * Run alone: java -cp <test classes and Gson> stubserver.StubServer [port]
  */
@@ -29,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -44,9 +46,9 @@ public class StubServer {
     static final String[] AREAS = {"AccountApi", "BrowseApi", "PlayApi", "ContentApi", "MeApi", "MallApi", "PushApi"};
     public static final Gson GSON = new Gson();
 
-    /** One request: method, path, query, JSON body, the caller's user (or null) and the path's groups. */
+    /** One request: method, path, query, Range header, JSON body, the caller's user (or null) and the path's groups. */
     public static class Req {
-        public String method, path;
+        public String method, path, range;
         public Map<String, String> query = new HashMap<>();
         public JsonObject body = new JsonObject();
         public byte[] raw = new byte[0];
@@ -90,7 +92,7 @@ public class StubServer {
                 for (Map.Entry<String, JsonElement> e : o.entrySet()) data.put(e.getKey(), e.getValue().getAsJsonArray());
             }
         }
-        route("GET", "/files/(.+)", false, req -> file(req.g(1)));
+        route("GET", "/files/(.+)", false, req -> file(req.g(1), req.range));
         route("POST", "/upload/", false, req -> {
             String key = req.q("key", UUID.randomUUID().toString());
             uploads.put(key, req.raw);
@@ -148,6 +150,7 @@ public class StubServer {
                     if (i > 0) req.query.put(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
                 }
             }
+            req.range = ex.getRequestHeaders().getFirst("Range");
             req.raw = readAll(ex.getRequestBody());
             String ctype = ex.getRequestHeaders().getFirst("Content-Type");
             if (req.raw.length > 0 && ctype != null && ctype.contains("json")) {
@@ -182,7 +185,7 @@ public class StubServer {
         return pathKnown ? detail(405, "方法不被允许。") : detail(404, "未找到。");
     }
 
-    private Resp file(String name) throws IOException {
+    private Resp file(String name, String range) throws IOException {
         if (name.startsWith("uploads/")) {
             byte[] b = uploads.get(name.substring(8));
             return b == null ? detail(404, "未找到。") : new Resp(200, b, "application/octet-stream");
@@ -193,6 +196,11 @@ public class StubServer {
                 : name.endsWith(".xml") ? "text/xml; charset=utf-8" : "application/octet-stream";
         byte[] b = Files.readAllBytes(f.toPath());
         if (name.endsWith(".xml")) b = new String(b, StandardCharsets.UTF_8).replace("${base}", base()).getBytes(StandardCharsets.UTF_8);
+        // "bytes=N-": the rest of the file from N (206), or 416 when N is at or past its end
+        if (range != null && range.matches("bytes=\\d+-")) {
+            int from = Integer.parseInt(range.substring(6, range.length() - 1));
+            return from >= b.length ? new Resp(416, new byte[0], type) : new Resp(206, Arrays.copyOfRange(b, from, b.length), type);
+        }
         return new Resp(200, b, type);
     }
 

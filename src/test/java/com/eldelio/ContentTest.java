@@ -121,9 +121,9 @@ public class ContentTest {
     @Test
     public void audioPlaysPausesAndSeeks() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TestEnv.server.url("/files/lesson.wav")),
-                new ShadowMediaPlayer.MediaInfo(1000, 0));
+                new ShadowMediaPlayer.MediaInfo(50 * 60000, 0));
         AudioPlayActivity a = start(AudioPlayActivity.class, "audio", item("browse_audios", "1", HomeAudio.class));
-        TestEnv.idleUntil(() -> text(a, R.id.audio_duration).equals("00:01"));
+        TestEnv.idleUntil(() -> text(a, R.id.audio_duration).equals("50:00"));
         assertEquals("第一课 开场", text(a, R.id.audio_title));
         ImageView play = (ImageView) a.findViewById(R.id.audio_play_button);
         assertEquals(R.mipmap.ic_audio_pause, icon(play));
@@ -133,15 +133,16 @@ public class ContentTest {
         assertEquals(R.mipmap.ic_audio_pause, icon(play));
         play.performClick();
 
-        // dragging the bar to 60 % seeks the player there; the ticker then shows the player's position
+        // dragging the bar to 90 % seeks the player there; the ticker then shows the player's position
         SeekBar bar = (SeekBar) a.findViewById(R.id.audio_seek_bar);
         SeekBar.OnSeekBarChangeListener l = shadowOf(bar).getOnSeekBarChangeListener();
         l.onStartTrackingTouch(bar);
-        l.onProgressChanged(bar, 600, true);
+        l.onProgressChanged(bar, 900, true);
         l.onStopTrackingTouch(bar);
         bar.setProgress(0);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        assertEquals(600, bar.getProgress());
+        assertEquals(900, bar.getProgress());
+        assertEquals("45:00", text(a, R.id.audio_current_time));
     }
 
     @Test
@@ -169,6 +170,19 @@ public class ContentTest {
         // the text's ink: some dark pixels on a mostly white page
         assertTrue(dark > 20);
         assertTrue(light > page.getWidth() * page.getHeight() / 2);
+    }
+
+    @Test
+    public void aSecondDocumentIsDownloadedWholeOverTheFirst() throws Exception {
+        Intent first = tapDocument("11", 0);
+        PdfViewActivity a = Robolectric.buildActivity(PdfViewActivity.class, first).setup().get();
+        TestEnv.idleUntil(() -> ((LinearLayout) a.findViewById(R.id.pdf_pages)).getChildCount() > 0);
+        PdfViewActivity b = Robolectric.buildActivity(PdfViewActivity.class, tapDocument("12", 0)).setup().get();
+        LinearLayout pages = (LinearLayout) b.findViewById(R.id.pdf_pages);
+        TestEnv.idleUntil(() -> pages.getChildCount() > 0 || ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(1, pages.getChildCount());
+        File file = new File(Environment.getExternalStorageDirectory(), "provisional.pdf");
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server/files/document.pdf").toPath()), Files.readAllBytes(file.toPath()));
     }
 
     @Test

@@ -34,7 +34,7 @@ class AudioSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekbar) {
         // Seeks only once the player is prepared; otherwise dragging moves the bar alone.
         if (activity.prepared) {
-            activity.mediaPlayer.seekTo((int) (activity.duration * seekbar.getProgress()) / 1000);
+            activity.mediaPlayer.seekTo((int) (activity.duration * seekbar.getProgress() / 1000));
             activity.handler.removeMessages(0x02);
             activity.handler.sendEmptyMessageDelayed(0x02, 500);
         }

@@ -29,10 +29,10 @@ class PdfLoadListener implements Response.Listener<JSONObject> {
             // previous file.
             String localPath = Environment.getExternalStorageDirectory()
                     + "/provisional.pdf";
-            // true, false: resume a partial file and keep the given name. The callback reopens
-            // this path.
+            // false, false: download the whole file anew (what lies at this path may be another
+            // document) and keep the given name. The callback reopens this path.
             http.download(detail.getFile_url(),
-                    localPath, true, false, new PdfDownloadCallBack(this));
+                    localPath, false, false, new PdfDownloadCallBack(this));
         } catch (Exception e) {
             Log.d("error", e.toString());
         }
