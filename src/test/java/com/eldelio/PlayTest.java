@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -86,8 +87,12 @@ public class PlayTest {
     }
 
     static <A extends Activity> A start(Class<A> screen, String key, String id) {
+        return open(screen, key, id).get();
+    }
+
+    static <A extends Activity> ActivityController<A> open(Class<A> screen, String key, String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, video(id));
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     static String text(Activity a, int id) {
@@ -209,6 +214,63 @@ public class PlayTest {
         assertNull(player(paid, R.id.videoView).getResource());
         assertNull(player(vip, R.id.videoView).getResource());
         assertNull(player(soon, R.id.videoView).getResource());
+    }
+
+    @Test
+    public void adInfoWithoutItsSlotsPlaysTheVideoAlone() {
+        JsonObject v = TestEnv.server.find("play_videos", "id", "101");
+        JsonObject noSlots = new JsonObject();
+        noSlots.addProperty("video", "101");
+        v.addProperty("ad_type", 4);
+        TestEnv.server.list("play_ad_info").add(noSlots);
+        try {
+            JjVideoView[] players = {player(start(VideoDetailActivity.class, "video", "101"), R.id.video),
+                    player(start(McPlayActivity.class, "mc", "101"), R.id.playmc_videoview),
+                    player(start(McPlayNewActivity.class, "mc", "101"), R.id.videoView)};
+            for (JjVideoView player : players) {
+                TestEnv.idleUntil(() -> player.getResource() != null);
+                assertEquals(List.of("main:沟通技巧 第1讲"), playToEnd(player));
+            }
+        } finally {
+            v.addProperty("ad_type", 0);
+            TestEnv.server.list("play_ad_info").remove(noSlots);
+        }
+    }
+
+    /** Opened in landscape, each player fills the long edge; turned to portrait, it fits the short one. */
+    @Test
+    public void playersOpenedInLandscapeFitTheScreenThenAndInPortrait() {
+        RuntimeEnvironment.setQualifiers("+land");
+        List<ActivityController<?>> screens = List.of(open(VideoDetailActivity.class, "video", "101"),
+                open(McPlayActivity.class, "mc", "101"), open(McPlayNewActivity.class, "mc", "101"));
+        int[] players = {R.id.video, R.id.playmc_videoview, R.id.videoView};
+        int longEdge = ((VideoDetailActivity) screens.get(0).get()).getScreenWidth();
+        for (int i = 0; i < 3; i++) {
+            assertEquals(longEdge, player((Activity) screens.get(i).get(), players[i]).getLayoutParams().width);
+        }
+        RuntimeEnvironment.setQualifiers("+port");
+        int shortEdge = ((VideoDetailActivity) screens.get(0).get()).getScreenWidth();
+        for (int i = 0; i < 3; i++) {
+            screens.get(i).configurationChange();
+            assertEquals(shortEdge, player((Activity) screens.get(i).get(), players[i]).getLayoutParams().width);
+        }
+    }
+
+    @Test
+    public void leavingAPlayerStopsItAndUnbindsItsService() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<VideoDetailActivity> detail = open(VideoDetailActivity.class, "video", "101");
+        JjVideoView player = player(detail.get(), R.id.video);
+        TestEnv.idleUntil(player::isPlaying);
+        detail.get().onBackPressed();
+        detail.pause().stop().destroy();
+        assertFalse(player.isPlaying());
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+
+        // McPlayNewActivity left twice, then closed
+        ActivityController<McPlayNewActivity> mcNew = open(McPlayNewActivity.class, "mc", "101");
+        mcNew.pause().stop().restart().start().resume().pause().stop().destroy();
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
     }
 
     // ---- issue 5 job 4: related videos ----

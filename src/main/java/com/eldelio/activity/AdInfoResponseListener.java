@@ -31,10 +31,11 @@ class AdInfoResponseListener implements Response.Listener<JSONArray> {
 				vAd.setTitle(activity.video.getTitle());
 				activity.adList.add(vAd);
 			} else {
-				// Only the first element is read. A missing ad_info throws and is logged, and
-				// startPlayback is then skipped.
-				JSONObject jsonObject = response.getJSONObject(0);
-				jsonObject = jsonObject.getJSONObject("ad_info");
+				// Only the first element is read. Without an ad_info object every slot is skipped
+				// and the main video plays alone.
+				JSONObject jsonObject = response.optJSONObject(0);
+				jsonObject = jsonObject == null ? null : jsonObject.optJSONObject("ad_info");
+				if (jsonObject == null) jsonObject = new JSONObject();
 				// optInt gives 0 for a missing key, so absent slots and zero-length slots are both
 				// skipped.
 				int duration = jsonObject.optInt("b1_duration");

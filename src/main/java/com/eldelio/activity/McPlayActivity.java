@@ -215,10 +215,12 @@ public class McPlayActivity extends BaseActivity implements View.OnClickListener
 		adList=new ArrayList<VideoAD>();
 		requestParams=new HashMap<String, String>();
 		gson=new Gson();
+		// Replaced, with its content, once the detail arrives; home, share and results need it before.
+		share=new Share(this, this);
 		// Both sizes must be set before the setFullscreen call below, because its layout math
-		// reads them.
-		screenWidth=getScreenWidth();
-		maxVideoWidth=getScreenHeight();
+		// reads them: the short and the long edge, whichever way the screen is turned now.
+		screenWidth=Math.min(getScreenWidth(), getScreenHeight());
+		maxVideoWidth=Math.max(getScreenWidth(), getScreenHeight());
 		titleText.setText(video.getTitle());
 		descText.setText(video.getDesc());
 		if(getResources().getConfiguration().orientation==Configuration.ORIENTATION_LANDSCAPE){
@@ -442,14 +444,19 @@ public class McPlayActivity extends BaseActivity implements View.OnClickListener
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch(item.getItemId()){
 		case android.R.id.home:
-			// Leaving through the home button stops the player, unbinds the data service and stops
-			// sharing before the base class handles the item.
-			videoView.stopPlayback();
-			unbindService(serviceConnection);
+			// Leaving through the home button stops sharing before the base class handles the
+			// item; onDestroy stops the player and unbinds the data service.
 			share.shareStop();
 			break;
 		}
 		return super.onOptionsItemSelected(item);
+	}
+	@Override
+	protected void onDestroy() {
+		// However the screen is left, Back included.
+		videoView.stopPlayback();
+		unbindService(serviceConnection);
+		super.onDestroy();
 	}
 	
 	private boolean isLoggedIn(){

@@ -127,8 +127,7 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * On success, adList is rebuilt from the server list around the main video, as adType says,
-     * and playback starts. An error response is ignored, so startPlayback is not reached from this
-     * path.
+     * and playback starts. An error response is told to the user, as for the ad_type 4 list.
      */
     private void loadAdList(int adType) {
         XmJsonArrayRequest.request(Request.Method.GET,
@@ -136,7 +135,8 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
                 70, new PlaylistResponseListener(this, adType), new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError arg0) {
-
+                        Toast.makeText(McPlayNewActivity.this, "视频加载失败，请重试", Toast.LENGTH_SHORT)
+                                .show();
                     }
                 });
     }
@@ -253,9 +253,10 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
         comments = new ArrayList<VideoComment>();
         gson = new Gson();
 
-        // Captured once. setFullscreen uses these values on every later rotation.
-        screenWidth = getScreenWidth();
-        screenHeight = getScreenHeight();
+        // Captured once as the short and the long edge, whichever way the screen is turned now.
+        // setFullscreen uses these values on every later rotation.
+        screenWidth = Math.min(getScreenWidth(), getScreenHeight());
+        screenHeight = Math.max(getScreenWidth(), getScreenHeight());
 
         shared = false;
         shareHelper = new Share(this, this);

@@ -35,7 +35,8 @@ class PlayAdListener
                 mVideoAD.setTitle(activity.video.getTitle());
                 activity.adList.add(mVideoAD);
             } else { // 返回的广告对象
-                JSONObject data = response.getJSONObject(0).getJSONObject("ad_info");
+                JSONObject data = response.optJSONObject(0) == null ? null : response.optJSONObject(0).optJSONObject("ad_info");
+                if (data == null) data = new JSONObject(); // 没有广告信息时只播放本视频
                 int bDuration1 = data.optInt("b1_duration"); // 第一段前置广告的时长
                 // optInt gives 0 for a missing key, so a missing or zero duration skips that slot.
                 // Slots need not be contiguous: b1=0, b3=10, a2=8 gives [b3, main, a2].
@@ -88,8 +89,7 @@ class PlayAdListener
                     activity.adList.add(aVideoAD3);
                 }
             }
-            // Reached only without an exception. A missing ad_info makes getJSONObject throw, so
-            // it is logged and nothing starts.
+            // Reached only without an exception; a missing ad_info counts as no ad slots.
             activity.checkNetworkAndPlay();
         } catch (Exception e) {
             Log.d("live_recent", e.toString());

@@ -38,9 +38,10 @@ class VideoAdResponseListener implements Response.Listener<JSONArray> {
                 videoAD.setTitle(activity.video.getTitle());
                 activity.adPlaylist.add(videoAD);
             } else {
-                // Only the first element's "ad_info" is read; if it is missing, the catch runs and
-                // playback is not started.
-                JSONObject obj = response.getJSONObject(0).getJSONObject("ad_info");
+                // Only the first element's "ad_info" is read; without one, every slot is skipped
+                // and the main video plays alone.
+                JSONObject obj = response.optJSONObject(0) == null ? null : response.optJSONObject(0).optJSONObject("ad_info");
+                if (obj == null) obj = new JSONObject();
                 // optInt gives 0 for a missing key, so an absent or zero duration skips that slot.
                 int b1_duration = obj.optInt("b1_duration");
 

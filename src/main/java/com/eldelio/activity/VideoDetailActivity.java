@@ -126,8 +126,9 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * screenWidth and screenHeight are read once in initData. The fullscreen branch therefore
-     * treats the saved width, minus the status bar, as the height it can fill.
+     * screenWidth and screenHeight are the short and the long edge, read once in initData. The
+     * fullscreen branch therefore treats the saved width, minus the status bar, as the height it
+     * can fill.
      */
     private void adjustVideoLayout(boolean fullscreen) {
         if (!fullscreen) {
@@ -182,8 +183,9 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         shareHelper = new Share(this, this);
         shareHelper.setShareContent(video.getImg_url(), "http://www.studyapp.example/web/videos/" + video.getId(), video.getTitle(), video.getDesc());
 
-        screenWidth = getScreenWidth();
-        screenHeight = getScreenHeight();
+        // The short and the long edge, whichever way the screen is turned now.
+        screenWidth = Math.min(getScreenWidth(), getScreenHeight());
+        screenHeight = Math.max(getScreenWidth(), getScreenHeight());
         titleView.setText(video.getTitle());
         descView.setText(video.getDesc());
 
@@ -195,7 +197,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         }
 
         Intent i = new Intent(this, DataService.class);
-        // Bound here and unbound only when the home item is pressed.
+        // Bound here and unbound in onDestroy, however the screen is left.
         bindService(i, dataServiceConnection, Context.BIND_AUTO_CREATE);
 
         videoView.setMediaController(new VideoJjMediaContoller(this, true));
@@ -472,12 +474,18 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                // Playback stops and the service is unbound before super handles the home press.
-                videoView.stopPlayback();
-                unbindService(dataServiceConnection);
+                // Sharing stops before super handles the home press; onDestroy stops playback.
                 shareHelper.shareStop();
                 break;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Left by Back or by the home item: playback stops and the service is unbound.
+        videoView.stopPlayback();
+        unbindService(dataServiceConnection);
+        super.onDestroy();
     }
 }
