@@ -26,12 +26,12 @@ class HistoryResponseListener implements Response.Listener
 	public void handleHistoryPage(JSONObject jsonobject) {
 		int i;
 		// A missing "results" array gives null, so toString throws inside the try and is only
-		// logged. The list is then left cleared.
+		// logged. The list is then left as it was.
 		JSONArray jsonarray = jsonobject.optJSONArray("results");
 		activity.totalCount = jsonobject.optInt("count");
-		activity.historyVideos.clear();
 		try {
 			List list = (List)activity.gson.fromJson(jsonarray.toString(), new HistoryVideoTypeToken(this).getType());
+			activity.historyVideos.clear();
 			for (i = 0; i < list.size(); i++) {
 				activity.historyVideos.add((HomeVideo) list.get(i));
 			}

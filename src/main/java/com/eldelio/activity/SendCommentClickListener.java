@@ -23,9 +23,9 @@ class SendCommentClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(commentContent)) {
             T.showShort(activity, "内容不能为空");
         } else {
-            // This toast is shown before postComment runs, so it does not reflect the request's
-            // result.
-            T.show(activity, "发送完成", Toast.LENGTH_SHORT);
+            // Shown before postComment runs, so it only says the comment is on its way; the
+            // answer tells success or failure.
+            T.show(activity, "正在发送", Toast.LENGTH_SHORT);
             activity.postComment(commentContent);
         }
     }
