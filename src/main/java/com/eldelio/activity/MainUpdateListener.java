@@ -49,6 +49,9 @@ class MainUpdateListener implements Response.Listener {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            // A version text that is no whole number, or no version tag: no update is offered.
+            e.printStackTrace();
         }
     }
 

@@ -53,8 +53,8 @@ class VersionXmlListener implements Response.Listener<Object> {
             }
             int localCode = AppUpdater.getVersionCode(activity);
             // The version text must be a whole number comparable with the installed version code.
-            // A missing tag or text like "1.2" throws NumberFormatException, which the catch
-            // blocks here do not cover.
+            // A missing tag or text like "1.2" throws NumberFormatException, caught below like a
+            // parse error: no update is offered.
             int newCode = Integer.valueOf(result.get("version"));
             // Equal codes count as already up to date.
             if (newCode > localCode) {
@@ -66,6 +66,8 @@ class VersionXmlListener implements Response.Listener<Object> {
         } catch (XmlPullParserException e) {
             e.printStackTrace();
         } catch (IOException e) {
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
             e.printStackTrace();
         }
     }
