@@ -14,6 +14,7 @@ import com.eldelio.activity.IntergalExchangeHistoryActivity;
 import com.eldelio.activity.IntergralExchangeNowActivity;
 import com.eldelio.activity.ShowOrdersActivity;
 import com.eldelio.activity.WebViewSearchActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -39,7 +40,7 @@ public class MallTest {
 
     @Before
     public void login() {
-        for (String k : new String[]{"users", "mall_exchanges", "mall_records"}) saved.add(k, TestEnv.server.list(k).deepCopy());
+        for (String k : new String[]{"users", "mall_exchanges", "mall_records", "mall_types", "orders"}) saved.add(k, TestEnv.server.list(k).deepCopy());
         TestEnv.loginAs("1");
     }
 
@@ -136,6 +137,15 @@ public class MallTest {
         mall.findViewById(R.id.exchang_rule).performClick();
         Intent rules = next(mall, WebViewSearchActivity.class);
         assertEquals("积分规则", rules.getStringExtra("typefrom"));
+    }
+
+    @Test
+    public void refreshWithNoProductTypesLeft() {
+        IntegralMallActivity mall = mall();
+        AdapterView<?> types = list(mall, R.id.product_grid, 3);
+        TestEnv.server.data.put("mall_types", new JsonArray());
+        pullToRefresh(mall::onRefresh);
+        TestEnv.idleUntil(() -> types.getCount() == 0);
     }
 
     @Test
@@ -250,5 +260,28 @@ public class MallTest {
         TestEnv.idleUntil(() -> shadowOf(orders).peekNextStartedActivity() != null);
         Intent buy = next(orders, BuyPermissonActivity.class);
         assertEquals(3, buy.getIntExtra("permission", 0));
+    }
+
+    @Test
+    public void orderWithoutProductsShowsAndOpensNothingOfAnother() {
+        JsonObject empty = TestEnv.server.list("orders").get(0).getAsJsonObject().deepCopy();
+        empty.add("order_product", new JsonArray());
+        TestEnv.server.list("orders").add(empty);
+        ShowOrdersActivity orders = Robolectric.buildActivity(ShowOrdersActivity.class).setup().get();
+        AdapterView<?> list = list(orders, R.id.show_orders_list, 8);
+        View recycled = list.getAdapter().getView(0, null, list);
+        assertEquals("", texts(list.getAdapter().getView(7, recycled, list)));
+        click(list, 7);
+        assertNull(shadowOf(orders).getNextStartedActivity());
+    }
+
+    @Test
+    public void ordersThatFailToParseShowAnError() {
+        ShowOrdersActivity orders = Robolectric.buildActivity(ShowOrdersActivity.class).setup().get();
+        AdapterView<?> list = list(orders, R.id.show_orders_list, 7);
+        TestEnv.server.list("orders").get(0).getAsJsonObject().addProperty("amount", 19.9);
+        pullToRefresh(orders::onRefresh);
+        TestEnv.idleUntil(() -> "订单数据解析失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(list.getAdapter().getCount(), list.getCount());
     }
 }

@@ -25,11 +25,13 @@ class ProductTypeListener implements Listener<JSONArray> {
             activity.productTypes.add(types.get(i));
         }
 
-        // selectedPosition must be below the number of returned types, or get() throws.
         activity.typeAdapter.setSelectedPosition(selectedPosition);
         // One column per type keeps all types in a single row.
         activity.productGrid.setNumColumns(activity.productTypes.size());
-        activity.loadProducts(((IntergalProductType) activity.productTypes.get(selectedPosition)).getId());
+        // No type at selectedPosition (e.g. none returned): no products are loaded.
+        if (selectedPosition < activity.productTypes.size()) {
+            activity.loadProducts(((IntergalProductType) activity.productTypes.get(selectedPosition)).getId());
+        }
         activity.typeAdapter.notifyDataSetChanged();
     }
 

@@ -17,7 +17,8 @@ class ShowOrdersItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Opens the first product of the tapped order as a video; products with op_type 6 do nothing.
+     * Opens the first product of the tapped order as a video; products with op_type 6 and orders
+     * with no products do nothing.
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -25,8 +26,9 @@ class ShowOrdersItemClickListener implements AdapterView.OnItemClickListener {
         HomeVideo video = new HomeVideo();
         ShowOrders order = (ShowOrders) activity.orders.get(i);
 
-        // Assumes the order holds at least one product; only the first one is considered.
-        if (((MyObject) order.getOrder_product().get(0)).getOp_type() != 6) {
+        // Only the first product is considered.
+        if (order.getOrder_product().size() > 0
+                && ((MyObject) order.getOrder_product().get(0)).getOp_type() != 6) {
             video.setImg_url(((MyObject) order.getOrder_product().get(0)).getInfo().getImage_url());
             video.setTitle(((MyObject) order.getOrder_product().get(0)).getInfo().getTitle());
             video.setTeachers(((MyObject) order.getOrder_product().get(0)).getInfo().getTeacher());

@@ -3,6 +3,7 @@ package com.eldelio.activity;
 import com.android.volley.Response;
 import com.umeng.socialize.utils.Log;
 import com.eldelio.model.ShowOrders;
+import com.eldelio.utils.T;
 
 import java.util.List;
 
@@ -20,7 +21,8 @@ class ShowOrdersResponseListener implements Response.Listener<JSONArray> {
     }
 
     /**
-     * Replaces orders with the parsed array; parse errors are logged through the Umeng log class.
+     * Replaces orders with the parsed array; parse errors are logged through the Umeng log class
+     * and shown to the user.
      */
     public void handleOrdersResponse(JSONArray response) {
 
@@ -39,6 +41,8 @@ class ShowOrdersResponseListener implements Response.Listener<JSONArray> {
 
         } catch (Exception e) {
             Log.e("error", "json解析异常" + e.toString());
+            activity.ordersAdapter.notifyDataSetChanged();
+            T.showShort(activity, "订单数据解析失败");
         }
 
     }

@@ -93,7 +93,7 @@ public class OrdersAdapter extends BaseAdapter {
 
         if (orders.size() > 0) {
             ShowOrders showOrders = orders.get(position);
-            // Orders with no products bind nothing, so the row keeps what the view held before.
+            // An order with no products shows nothing: its row hides what a recycled view held.
             if (showOrders.getOrder_product().size() > 0) {
 
                 // op_type 6 hides both layouts and every other type shows them. Both branches set
@@ -153,6 +153,11 @@ public class OrdersAdapter extends BaseAdapter {
                 orderHolder.teacherView.setText(DateUtil.parseUTCtoString(((MyObject) showOrders
                         .getOrder_product().get(0)).getInfo().getPlay_time()));
 
+            } else {
+                firstLayout.setVisibility(View.GONE);
+                secondLayout.setVisibility(View.GONE);
+                orderHolder.timeLabelView.setText("");
+                orderHolder.priceView.setText("");
             }
         } else {
             // Only logs; the row is returned without binding.
