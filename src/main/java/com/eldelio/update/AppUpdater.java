@@ -30,7 +30,7 @@ public class AppUpdater {
     int progress;
 
     //是否取消更新
-    boolean cancelled = false;
+    volatile boolean cancelled = false;
 
     //更新线程的Handler
     Handler updateHandler = new UpdateHandler(this);

@@ -89,5 +89,6 @@ public class InfoDao {
         // Removes every row; the table and its autoincrement counter remain.
         String sql = "delete from myInfoOne";
         db.execSQL(sql);
+        db.close();
     }
 }
