@@ -125,6 +125,8 @@ public class MoreAudioActivity2 extends BaseActivity implements SwipeRefreshLayo
 					public void onErrorResponse(VolleyError error) {
 						Toast.makeText(MoreAudioActivity2.this, "音频列表丢失，请重试",
 								Toast.LENGTH_SHORT).show();
+						// ends the load-more state, so the next scroll tries again
+						handler.sendEmptyMessage(46);
 					}
 				});
 			} else {
@@ -137,6 +139,8 @@ public class MoreAudioActivity2 extends BaseActivity implements SwipeRefreshLayo
 					public void onErrorResponse(VolleyError error) {
 						Toast.makeText(MoreAudioActivity2.this, "音频列表丢失，请重试",
 								Toast.LENGTH_SHORT).show();
+						// ends the load-more state, so the next scroll tries again
+						handler.sendEmptyMessage(46);
 					}
 				});
 			}

@@ -6,7 +6,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Volley error callback that only logs; audioList keeps its previous contents.
+ * Volley error callback: it logs, and 46 ends the load-more state; audioList keeps its previous
+ * contents.
  */
 class MoreAudioListErrorListener implements Response.ErrorListener {
   final MoreAudioActivity2 activity;
@@ -18,5 +19,6 @@ class MoreAudioListErrorListener implements Response.ErrorListener {
   @Override
   public void onErrorResponse(VolleyError error) {
     Log.d("error:", error.toString());
+    activity.handler.sendEmptyMessage(46);
   }
 }

@@ -18,9 +18,9 @@ class MoreAudioLoadMoreListener implements RefreshListView.OnRefreshListener {
   public void onLoadMore() {
     int size = activity.audioList.size();
     int total = activity.totalCount;
-    // Only exact equality ends paging. totalCount is the server's count field from the last page
-    // response.
-    if (size == total) {
+    // Paging ends once the list holds at least totalCount, the server's count field from the last
+    // page response (it may shrink between pages).
+    if (size >= total) {
       Toast.makeText(activity, "没有更多数据", Toast.LENGTH_SHORT).show();
       // 46 ends the load-more state of the list
       activity.handler.sendEmptyMessage(46);

@@ -1,6 +1,7 @@
 package com.eldelio.activity;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -17,7 +18,10 @@ class MoreVideos2LoadErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // A failed load is only logged; the list and paging stay unchanged.
+        // The list and paging stay unchanged; 46 ends the loading state, so the next scroll tries
+        // again.
         Log.d("error:", error.toString());
+        Toast.makeText(activity, "视频列表丢失，请重试", Toast.LENGTH_SHORT).show();
+        activity.handler.sendEmptyMessage(46);
     }
 }

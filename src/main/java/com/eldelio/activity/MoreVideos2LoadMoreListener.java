@@ -16,8 +16,8 @@ class MoreVideos2LoadMoreListener implements RefreshListView.OnRefreshListener {
 
     @Override
     public void onLoadMore() {
-        //当加载的视频和服务器返回的视频一致时，则服务器视频全部加载完毕，显示没有更多数据；
-        if (activity.videos.size() == activity.totalCount) {
+        //当加载的视频不少于服务器返回的视频总数时，则服务器视频全部加载完毕，显示没有更多数据；
+        if (activity.videos.size() >= activity.totalCount) {
             Toast.makeText(activity, "没有更多数据", Toast.LENGTH_SHORT).show();
             // 46 tells the handler to end the loading state without touching the list.
             activity.handler.sendEmptyMessage(46);
