@@ -25,15 +25,16 @@ class MoreAudioTitlesListener implements Response.Listener {
   }
 
   /**
-   * Any failure is only logged. Titles are cleared first, so the tabs stay empty if parsing fails.
+   * Any failure is only logged. Titles are cleared after parsing, so the tabs stay as they were if
+   * parsing fails.
    */
   public void handleTitles(JSONArray array) {
     try {
-      activity.titles.clear();
       Gson gson = activity.gson;
       String str = array.toString();
       Type type = new MoreAudioTitlesTypeToken(this).getType();
       List<MoreTitle> titles = gson.fromJson(str, type);
+      activity.titles.clear();
       for (int i = 0; i < titles.size(); i++) {
         MoreTitle title = titles.get(i);
         activity.titles.add(title);

@@ -26,14 +26,14 @@ class MoreVideos2InitialListener implements Response.Listener<JSONObject> {
      */
     public void handleInitialResponse(JSONObject jsonObject) {
         try {
-            // If "results" is absent, the toString below throws after the list is cleared; the
+            // If "results" is absent, the toString below throws before the list is cleared; the
             // catch only logs.
             JSONArray jsonArray = jsonObject.optJSONArray("results");
             activity.totalCount = jsonObject.optInt("count");
-            activity.videos.clear();
             List<HomeVideo> videos = activity.gson.fromJson(
                     jsonArray.toString(), new MoreVideos2InitialTypeToken(this)
                             .getType());
+            activity.videos.clear();
             for (int i = 0; i < videos.size(); i++)
                 activity.videos.add(videos.get(i));
             // Marks the first page of this tab as loaded.

@@ -27,10 +27,10 @@ class MoreVideos2TitleListener implements Response.Listener<JSONArray> {
     public void handleTitlesResponse(JSONArray jsonObject) {
         try {
             // 解析json，更新菜单列表
-            activity.titles.clear();
             List<MoreTitle> titles = activity.gson.fromJson(
                     jsonObject.toString(), new MoreVideos2TitleTypeToken(this)
                             .getType());
+            activity.titles.clear();
             for (int i = 0; i < titles.size(); i++)
                 activity.titles.add(titles.get(i));
             // Resets paging so the next loadVideos starts a fresh tab. The initial-load listener

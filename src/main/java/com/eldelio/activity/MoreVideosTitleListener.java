@@ -29,12 +29,12 @@ class MoreVideosTitleListener implements Response.Listener<JSONArray> {
 
         try {
             // 解析json，更新类型列表
-            activity.titles.clear();
             // The TypeToken subclass keeps the List<MoreTitle> element type, so Gson builds
             // MoreTitle objects.
             List<MoreTitle> titles = activity.gson.fromJson(
                     jsonObject.toString(), new MoreVideosTitleTypeToken(this)
                             .getType());
+            activity.titles.clear();
             for (int i = 0; i < titles.size(); i++)
                 activity.titles.add(titles.get(i));
             //tabTitle为1000时不改变选中的菜单

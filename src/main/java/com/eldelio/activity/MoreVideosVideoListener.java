@@ -25,15 +25,15 @@ class MoreVideosVideoListener implements Response.Listener<JSONArray> {
     public void handleVideos(JSONArray jsonObject) {
         try {
             // 解析json，更新视频列表
-            activity.videos.clear();
             List<HomeVideo> videos = activity.gson.fromJson(
                     jsonObject.toString(), new MoreVideosVideoTypeToken(this)
                             .getType());
+            activity.videos.clear();
             for (int i = 0; i < videos.size(); i++)
                 activity.videos.add(videos.get(i));
             activity.videoAdapter.notifyDataSetChanged();
         } catch (Exception e) {
-            // On a parse failure the list is left cleared and the adapter is not notified.
+            // On a parse failure the list is left as it was, as the adapter shows it.
             Log.d("live_recent", e.toString());
         }
     }

@@ -17,10 +17,10 @@ class TokerHomeListener implements Response.Listener<JSONArray> {
 	public void applyHomeTokers(JSONArray json) {
 
 		try {
-			// Cleared before parsing, so a malformed response leaves the list empty and the
+			// Cleared after parsing, so a malformed response leaves the list as it was and the
 			// exception is only logged.
-			activity.tokers.clear();
 			List<HomeToker> tokerList = activity.gson.fromJson(json.toString(),new TokerHomeTypeToken(this).getType());
+			activity.tokers.clear();
 			for(int i=0;i<tokerList.size();i++){
 				activity.tokers.add(tokerList.get(i));
 			}

@@ -17,10 +17,10 @@ class ToolsListener implements Response.Listener<JSONArray> {
 	public void applyTools(JSONArray json) {
 
 		try {
-			// Cleared before parsing, so a malformed response leaves the list empty and the
+			// Cleared after parsing, so a malformed response leaves the list as it was and the
 			// exception is only logged.
-			activity.tools.clear();
 			List<HomeTool> toolList = activity.gson.fromJson(json.toString(),new ToolsTypeToken(this).getType());
+			activity.tools.clear();
 			for(int i=0;i<toolList.size();i++){
 				activity.tools.add(toolList.get(i));
 			}

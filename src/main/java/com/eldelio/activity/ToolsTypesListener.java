@@ -20,8 +20,8 @@ class ToolsTypesListener implements Response.Listener<JSONArray> {
 	public void applyTypes(JSONArray json) {
 
 		try {
-			activity.videoTypes.clear();
 			List<VideoType> typeList = activity.gson.fromJson(json.toString(),new ToolsTypesTypeToken(this).getType());
+			activity.videoTypes.clear();
 			for(int i=0;i<typeList.size();i++){
 				activity.videoTypes.add(typeList.get(i));
 			}

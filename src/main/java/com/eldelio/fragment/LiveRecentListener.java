@@ -18,10 +18,10 @@ class LiveRecentListener implements Response.Listener<JSONArray>{
 
     public void handleLiveRecent(JSONArray response){
         try{
-            // Cleared before parsing, so a reply that fails to parse leaves the list empty. An
-            // empty array also gives an empty list.
-            fragment.classTypes.clear();
+            // Cleared after parsing, so a reply that fails to parse leaves the list as it was. An
+            // empty array gives an empty list.
             List<ClassType> list=fragment.gson.fromJson(response.toString(),new LiveRecentTypeToken(this).getType());
+            fragment.classTypes.clear();
             for(int i=0;i<list.size();i++){
                 fragment.classTypes.add(list.get(i));
             }
