@@ -142,8 +142,8 @@ public class MorePdfsActivity extends BaseActivity implements SwipeRefreshLayout
     @Override
     protected void onResume() {
         // Runs on every return to the front, reloading documents for the last id passed to
-        // loadDetailsById.
-        loadDetailsById(getCurrentId());
+        // loadDetailsById; before the first one there is nothing to reload.
+        if (getCurrentId() != null) loadDetailsById(getCurrentId());
         detailListView.setEnabled(true);
         super.onResume();
     }

@@ -127,8 +127,8 @@ public class MoreVideosActivity extends BaseActivity implements SwipeRefreshLayo
     @Override
     protected void onResume() {
         // Runs after onCreate and on every later return to the front, using whatever code was last
-        // stored.
-        loadVideos(getSortCode());
+        // stored; before the titles have set one there is nothing to reload.
+        if (getSortCode() != null) loadVideos(getSortCode());
         super.onResume();
     }
 }
