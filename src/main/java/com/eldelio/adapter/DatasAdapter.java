@@ -72,9 +72,10 @@ public class DatasAdapter extends BaseAdapter {
         if (datas.size() > 0) {
             Datas data = datas.get(position);
 
-            // Hidden first, so a recycled row from a priced item does not keep its price when this
-            // item is free.
+            // Price hidden and badge shown first, so a recycled row keeps neither from an earlier
+            // item; a priced item then hides the badge.
             holder.priceView.setVisibility(View.GONE);
+            holder.permissionView.setVisibility(View.VISIBLE);
             if (0 != data.getPrice()) {
                 holder.permissionView.setVisibility(View.GONE);
                 holder.priceView.setVisibility(View.VISIBLE);
@@ -82,9 +83,7 @@ public class DatasAdapter extends BaseAdapter {
                 holder.priceView.setText("￥" + data.getPrice() / 100.0 + "");
             }
 
-            // Reset to visible because an earlier bind may have hidden it. Permission 0 and
-            // unknown values hide the badge; 2 and 1 pick the two badge images.
-            holder.permissionView.setVisibility(View.VISIBLE);
+            // Permission 0 and unknown values hide the badge; 2 and 1 pick the two badge images.
             if (0 == data.getPermission()) {
                 holder.permissionView.setVisibility(View.GONE);
             } else if (2 == data.getPermission()) {

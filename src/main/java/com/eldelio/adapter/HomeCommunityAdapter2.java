@@ -73,6 +73,8 @@ public class HomeCommunityAdapter2 extends BaseAdapter {
 			// A null or empty URL shows the local placeholder. That also replaces any image left
 			// on a recycled row.
 			if (TextUtils.isEmpty(community.getImage_url())) {
+				// a load still pending for the row's earlier item would cover the placeholder
+				ImageLoader.getInstance().cancelDisplayTask(holder.cover);
 				holder.cover.setImageResource(R.drawable.water_bg);
 			} else {
 				ImageLoader.getInstance().displayImage(community.getImage_url(), holder.cover, MyApplication.getInstance().getDisplayImageOptions());

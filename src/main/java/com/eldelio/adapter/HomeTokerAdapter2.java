@@ -74,6 +74,8 @@ public class HomeTokerAdapter2 extends BaseAdapter {
 			// A null or empty URL shows the local placeholder, replacing any image left on a
 			// recycled row.
 			if (TextUtils.isEmpty(homeToker.getImage_url())) {
+				// a load still pending for the row's earlier item would cover the placeholder
+				ImageLoader.getInstance().cancelDisplayTask(holder.avatar);
 				holder.avatar.setImageResource(R.drawable.water_bg);
 			} else {
 				ImageLoader.getInstance().displayImage(homeToker.getImage_url(), holder.avatar, MyApplication.getInstance().getDisplayImageOptions());

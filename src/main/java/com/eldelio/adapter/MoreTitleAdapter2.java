@@ -73,6 +73,8 @@ public class MoreTitleAdapter2 extends BaseAdapter {
 			// A null or empty URL shows the local placeholder, replacing any image left on a
 			// recycled row.
 			if (TextUtils.isEmpty(title.getImage_url())) {
+				// a load still pending for the row's earlier item would cover the placeholder
+				ImageLoader.getInstance().cancelDisplayTask(holder.image);
 				holder.image.setImageResource(R.drawable.water_bg);
 			} else {
 				ImageLoader.getInstance().displayImage(title.getImage_url(), holder.image, MyApplication.getInstance().getDisplayImageOptions());

@@ -264,14 +264,14 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
                     ((List) this.latests).add (list.get (i));
                 }
             }
-            JSONArray audioList =latest.optJSONArray ("audio");
-            if (audioList != null) {
-                if (audioList.length () > 0) {
-                    List  list =  (List) this.gson.fromJson  (audioList.toString (), new LatestAudioListType(this).getType ());
-                    for (int i = 0; list.size () > i; i++) {
-                        ((HomeLatest)list.get (i)).setLastestType(1);
-                        ((List) this.latests).add(list.get (i));
-                    }
+        }
+        JSONArray audioList =latest.optJSONArray ("audio");
+        if (audioList != null) {
+            if (audioList.length () > 0) {
+                List  list =  (List) this.gson.fromJson  (audioList.toString (), new LatestAudioListType(this).getType ());
+                for (int i = 0; list.size () > i; i++) {
+                    ((HomeLatest)list.get (i)).setLastestType(1);
+                    ((List) this.latests).add(list.get (i));
                 }
             }
 
