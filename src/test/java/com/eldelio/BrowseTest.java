@@ -45,6 +45,7 @@ import com.eldelio.model.HomeCommunity;
 import com.eldelio.model.HomeVideo;
 import com.eldelio.view.RefreshListView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
 import org.junit.Before;
@@ -366,6 +367,30 @@ public class BrowseTest {
         assertEquals("2", opened.getStringExtra("come_sort_tool"));
     }
 
+    @Test
+    public void categoriesStayWhenAReloadCannotBeRead() {
+        MainActivity main = start(MainActivity.class);
+        LiveRecentFragment categories = (LiveRecentFragment) tab(main, R.id.tab_one, R.string.live_stream);
+        AdapterView<?> list = categories.getView().findViewById(R.id.live_recent_list_view);
+        // loaded when the view is made and again when it resumes
+        TestEnv.idleUntil(() -> list.getAdapter().getCount() == 6 && finished("/api/categories/") == 2);
+        // a category whose column is no number: the app can't read the reply
+        JsonObject bad = new JsonObject();
+        bad.addProperty("id", "9");
+        bad.addProperty("name", "坏分类");
+        bad.addProperty("type", 0);
+        bad.addProperty("column", "两列");
+        TestEnv.server.list("browse_categories").add(bad);
+        try {
+            categories.onRefresh();
+            idle(2);
+            TestEnv.idleUntil(() -> finished("/api/categories/") == 3);
+        } finally {
+            TestEnv.server.list("browse_categories").remove(bad);
+        }
+        assertEquals(Arrays.asList("学妹视频", "学妹顾问", "学妹音频", "学妹工具", "学妹社区", "拓客工具"), rows(list, R.id.title));
+    }
+
     // ---- job 5: videos of a category, paged ----
 
     @Test
@@ -393,6 +418,29 @@ public class BrowseTest {
         TestEnv.idleUntil(() -> rows(list, R.id.video_title).equals(Arrays.asList("进阶课程 第1讲 带团队", "进阶课程 第2讲 做预算", "进阶课程 第3讲 看报表")));
         tap(list, 2);
         TestEnv.idleUntil(() -> finished("/api/video/14/") == 1);
+    }
+
+    /** While the server can't read a row of the collection it answers 500: the user is told, and the next scroll loads the page. */
+    private static void nextPageFailsThenLoads(RefreshListView list, String collection, String told) {
+        TestEnv.idleUntil(() -> list.getAdapter().getCount() == 11);
+        JsonPrimitive unreadable = new JsonPrimitive("坏数据");
+        TestEnv.server.list(collection).add(unreadable);
+        try {
+            scrollToEnd(list);
+            TestEnv.idleUntil(() -> told.equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            TestEnv.server.list(collection).remove(unreadable);
+        }
+        scrollToEnd(list);
+        TestEnv.idleUntil(() -> list.getAdapter().getCount() == 13);
+    }
+
+    @Test
+    public void aFailedPageIsToldAndTheNextScrollLoadsIt() {
+        MoreVideosActivity2 v = start(MoreVideosActivity2.class, "come_sort_video", "1", "come_sort_video_position", 0);
+        nextPageFailsThenLoads(find(v, R.id.more_videos_list), "browse_videos", "视频列表丢失，请重试");
+        nextPageFailsThenLoads(find(start(MoreAudioActivity2.class), R.id.audio_list), "browse_audios", "音频列表丢失，请重试");
+        nextPageFailsThenLoads(find(start(MoreCommunityActivity2.class), R.id.communities_list), "browse_communities", "社区列表丢失，请重试");
     }
 
     // ---- job 6: audios of a category, paged ----
@@ -569,6 +617,8 @@ public class BrowseTest {
         MoreVideosActivity mv = start(MoreVideosActivity.class);
         AdapterView<?> videos = find(mv, R.id.more_videos_list);
         TestEnv.idleUntil(() -> videos.getAdapter().getCount() == 12);
+        // the first resume comes before the categories: it asks for no category yet
+        assertEquals(0, finished("/api/videos/null/"));
         MoreAudioActivity au = start(MoreAudioActivity.class);
         AdapterView<?> audios = find(au, R.id.audio_list);
         TestEnv.idleUntil(() -> audios.getAdapter().getCount() == 12);
