@@ -78,6 +78,8 @@ public class StubServer {
     /** token -> user id */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    /** Set by a test: /upload/ refuses the keys that start with it, as storage refuses an expired token. */
+    public volatile String refuseUploads;
     public final File root;
 
     public StubServer(File root) throws IOException {
@@ -93,6 +95,7 @@ public class StubServer {
         route("GET", "/files/(.+)", false, req -> file(req.g(1)));
         route("POST", "/upload/", false, req -> {
             String key = req.q("key", UUID.randomUUID().toString());
+            if (refuseUploads != null && key.startsWith(refuseUploads)) return detail(401, "expired token");
             uploads.put(key, req.raw);
             JsonObject o = new JsonObject();
             o.addProperty("key", key);

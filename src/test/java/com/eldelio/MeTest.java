@@ -76,6 +76,7 @@ public class MeTest {
     @After
     public void cancelRequests() {
         TestEnv.cancelRequests();
+        TestEnv.server.refuseUploads = null;
     }
 
     /** A user of the test's own on the stub server (a copy of seed user 1), logged in. */
@@ -222,6 +223,14 @@ public class MeTest {
         MyInfoActivity info = open(main.get(), MyInfoActivity.class);
         assertEquals(user.getNick(), text(info, R.id.my_info_nick));
         assertEquals(user.getPhoneNum(), text(info, R.id.my_info_phone));
+        // a refused upload says so and leaves the logo as it was
+        String logo = MyApplication.getInstance().getCurrentUser().getLogo();
+        TestEnv.server.refuseUploads = "logo_";
+        pickPhoto(info, R.id.my_info_avatar_layout);
+        toast("头像上传失败");
+        assertEquals(logo, MyApplication.getInstance().getCurrentUser().getLogo());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        TestEnv.server.refuseUploads = null;
         pickPhoto(info, R.id.my_info_avatar_layout);
         TestEnv.idleUntil(() -> serverUser(user).get("logo").getAsString().startsWith("logo_" + user.getId() + "_")
                 && MyApplication.getInstance().getCurrentUser().getLogo_url().contains("/files/uploads/logo_"));
@@ -265,6 +274,16 @@ public class MeTest {
         prove.findViewById(R.id.prove_submit).performClick();
         assertEquals("请上传身份证和营业执照照片", ShadowToast.getTextOfLatestToast());
         pickPhoto(prove, R.id.prove_business_license);
+        // a refused photo stops the chain there: no next upload, no submission
+        TestEnv.server.refuseUploads = "id_card_";
+        prove.findViewById(R.id.prove_submit).performClick();
+        toast("照片上传失败");
+        assertTrue(TestEnv.server.uploads.keySet().stream().noneMatch(k -> k.startsWith("business_license_" + user.getId() + "_")));
+        TestEnv.server.refuseUploads = "business_license_";
+        ShadowToast.reset();
+        prove.findViewById(R.id.prove_submit).performClick();
+        toast("照片上传失败");
+        TestEnv.server.refuseUploads = null;
         prove.findViewById(R.id.prove_submit).performClick();
         toast("提交成功");
         assertTrue(prove.isFinishing());

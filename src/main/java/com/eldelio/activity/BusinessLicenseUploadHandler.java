@@ -1,5 +1,6 @@
 package com.eldelio.activity;
 
+import com.eldelio.utils.T;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 
@@ -18,6 +19,12 @@ class BusinessLicenseUploadHandler implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo info, JSONObject response) {
+
+        if (!info.isOK()) {
+            idPhotoHandler.tokenListener.activity.hideProgress();
+            T.showShort(idPhotoHandler.tokenListener.activity, "照片上传失败");
+            return;
+        }
 
         idPhotoHandler.tokenListener.activity.params.put("business_license", key);
         // Form field values are read when the upload finishes, not when the user tapped submit.

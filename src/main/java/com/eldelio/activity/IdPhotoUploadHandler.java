@@ -1,5 +1,6 @@
 package com.eldelio.activity;
 
+import com.eldelio.utils.T;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -25,6 +26,12 @@ class IdPhotoUploadHandler implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo info, JSONObject response) {
+
+        if (!info.isOK()) {
+            tokenListener.activity.hideProgress();
+            T.showShort(tokenListener.activity, "照片上传失败");
+            return;
+        }
 
         // Cleared here so params holds only fields from this submission.
         tokenListener.activity.params.clear();

@@ -1,5 +1,6 @@
 package com.eldelio.activity;
 
+import com.eldelio.utils.T;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 
@@ -17,6 +18,11 @@ class MyInfoUploadCompletionHandler implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo info, JSONObject res) {
+        if (!info.isOK()) {
+            listener.activity.hideProgress();
+            T.showShort(listener.activity, "头像上传失败");
+            return;
+        }
         // The upload key becomes the logo value. Progress is hidden before updateUser sends the
         // change.
         listener.activity.user.setLogo(key);
