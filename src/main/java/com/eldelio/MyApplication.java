@@ -12,7 +12,9 @@ import cn.jpush.android.api.JPushInterface;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.example.xuemeiplayer.R;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -26,6 +28,7 @@ import com.eldelio.model.User;
 import com.eldelio.service.DataService;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -63,6 +66,14 @@ public class MyApplication extends Application {
 		 // Images are cached on disk under this directory, each file named by the MD5 of its URI.
 		 File cacheDir = StorageUtils.getOwnCacheDirectory(context,
 		 "xuemeiplayer/imageloader/Cache");
+		 // The builder ignores its disk cache size, count and name settings below once it is given a
+		 // cache, so the cache carries them: the least recently used images go past 100mb or 200 files.
+		 DiskCache diskCache;
+		 try {
+			 diskCache = new LruDiskCache(cacheDir, null, new Md5FileNameGenerator(), 100 * 1024 * 1024, 200);
+		 } catch (IOException e) {
+			 diskCache = new UnlimitedDiskCache(cacheDir);
+		 }
 
 		// Three loader threads below normal priority; LIFO means the most recently requested
 		// image, usually the row now on screen, loads first.
@@ -74,7 +85,7 @@ public class MyApplication extends Application {
 				.denyCacheImageMultipleSizesInMemory() // 当同一个Uri获取不同大小的图片，缓存到内存时，只缓存一个。默认会缓存多个不同的大小的相同图片
 				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
 				.diskCacheSize(100 * 1024 * 1024) // 100mb
-				.diskCache(new UnlimitedDiskCache(cacheDir))
+				.diskCache(diskCache)
 				.discCacheFileCount(200) // 最多缓存多少张图片
 				.tasksProcessingOrder(QueueProcessingType.LIFO) // 设置加载队列处理方式
 				.writeDebugLogs();

@@ -5,6 +5,8 @@ import android.app.Activity;
 import com.eldelio.activity.IndexActivity;
 import com.eldelio.activity.MainActivity;
 import com.eldelio.activity.WelcomeActivity;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,5 +51,16 @@ public class StartTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).create().get();
         assertEquals(MainActivity.class.getName(), started(welcome));
         assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void imageCacheKeepsTheLatest200Images() {
+        DiskCache cache = ImageLoader.getInstance().getDiskCache();
+        String first = TestEnv.server.url("/files/avatar.png?n=0");
+        for (int i = 0; i <= 200; i++) {
+            ImageLoader.getInstance().loadImageSync(TestEnv.server.url("/files/avatar.png?n=" + i), MyApplication.getInstance().getDisplayImageOptions());
+            if (i == 0) assertNotNull(cache.get(first));
+        }
+        TestEnv.idleUntil(() -> cache.get(first) == null);
     }
 }
