@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.eldelio.MyApplication;
 import com.eldelio.R;
 import com.eldelio.update.AppUpdater;
 import com.eldelio.utils.XMLRequest;
@@ -26,7 +26,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	private void checkUpdate() {
-		RequestQueue qu = Volley.newRequestQueue(this);
+		RequestQueue qu = MyApplication.getInstance().getRequestQueue();
 		XMLRequest request = new XMLRequest(updateUrl, new VersionXmlListener(this), new AboutActivityErrorListener(this));
 		qu.add(request);
 	}

@@ -16,7 +16,6 @@ import android.widget.Toast;
 import cn.jpush.android.api.JPushInterface;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.umeng.analytics.MobclickAgent;
 import com.eldelio.MyApplication;
 import com.eldelio.R;
@@ -75,7 +74,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	private void checkUpdate() {
-		RequestQueue qu = Volley.newRequestQueue(this);
+		RequestQueue qu = MyApplication.getInstance().getRequestQueue();
 		XMLRequest request = new XMLRequest(updateUrl, new MainUpdateListener(this), new MainActivityErrorListener(this));
 		qu.add(request);
 	}
