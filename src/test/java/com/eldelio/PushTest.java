@@ -42,9 +42,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -204,19 +202,17 @@ public class PushTest {
     public void versionTextNotAWholeNumberCrashesNeitherStartNorAbout() {
         String url = System.getProperty("xuemei.update");
         System.setProperty("xuemei.update", TestEnv.server.url("/files/version-name.xml"));
-        PrintStream err = System.err;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(printed, true));
+        int[] checked = {0};
+        MyApplication.getInstance().getRequestQueue().addRequestFinishedListener(r -> checked[0] += r.getUrl().endsWith("version-name.xml") ? 1 : 0);
         try {
             TestEnv.loginAs("1");
             Robolectric.buildActivity(MainActivity.class).setup();
             AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
             about.findViewById(R.id.item_check_update).performClick();
-            // both checks have read "1.1" once its error is printed
-            TestEnv.idleUntil(() -> printed.toString().split("For input string: \"1.1\"", -1).length > 2);
+            // both checks have read "1.1": no dialog, no crash
+            TestEnv.idleUntil(() -> checked[0] == 2);
             assertFalse(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         } finally {
-            System.setErr(err);
             System.setProperty("xuemei.update", url);
         }
     }

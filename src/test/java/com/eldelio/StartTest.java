@@ -61,6 +61,7 @@ public class StartTest {
             ImageLoader.getInstance().loadImageSync(TestEnv.server.url("/files/avatar.png?n=" + i), MyApplication.getInstance().getDisplayImageOptions());
             if (i == 0) assertNotNull(cache.get(first));
         }
-        TestEnv.idleUntil(() -> cache.get(first) == null);
+        // counted on disk: a get would make the oldest the latest again
+        TestEnv.idleUntil(() -> cache.getDirectory().listFiles(f -> f.isFile() && !f.getName().startsWith("journal")).length == 200);
     }
 }

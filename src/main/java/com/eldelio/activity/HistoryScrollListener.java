@@ -27,9 +27,9 @@ class HistoryScrollListener implements AbsListView.OnScrollListener
 			case SCROLL_STATE_TOUCH_SCROLL:
 				// load the next page once the last item is visible
 				if (activity.historyGrid.getLastVisiblePosition() == activity.historyVideos.size() - 1 && !activity.isLoading) {
-					// Stops paging once the list size equals the totalCount from the last
+					// Stops paging once the list size reaches the totalCount from the last
 					// response.
-					if (activity.historyVideos.size() == activity.totalCount) {
+					if (activity.historyVideos.size() >= activity.totalCount) {
 						T.show(activity, "没有更多数据", 0);
 					} else {
 						activity.isLoading = false;

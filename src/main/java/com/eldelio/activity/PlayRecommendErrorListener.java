@@ -1,6 +1,7 @@
 package com.eldelio.activity;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -16,10 +17,11 @@ class PlayRecommendErrorListener
     }
 
     /**
-     * Only logs. The play list is neither rebuilt nor started on failure.
+     * Logs and tells the user. The play list is neither rebuilt nor started on failure.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
         Log.d("error:", error.toString());
+        Toast.makeText(activity, "视频加载失败，请重试", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,11 +1,12 @@
 package com.eldelio.activity;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 
 /**
- * Error callback for a Volley request; it logs the error and nothing else.
+ * Error callback of the ad list request; it logs the error and tells the user.
  */
 class VideoDetailErrorListener22 implements com.android.volley.Response.ErrorListener {
     final VideoDetailActivity activity;
@@ -17,5 +18,6 @@ class VideoDetailErrorListener22 implements com.android.volley.Response.ErrorLis
     @Override
     public void onErrorResponse(VolleyError error) {
         Log.d("error:", error.toString());
+        Toast.makeText(activity, "视频加载失败，请重试", Toast.LENGTH_SHORT).show();
     }
 }
