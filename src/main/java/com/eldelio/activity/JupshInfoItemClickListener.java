@@ -9,14 +9,14 @@ import com.eldelio.utils.XmManager;
 import com.eldelio.utils.netUtils.XmJsonObjectRequest;
 
 /**
- * Opens a tapped push info item according to its type; modeSecond and modeThird items do nothing.
+ * Opens a tapped push info item according to its type; typeMessage and typeIgnored items do nothing.
  */
 class JupshInfoItemClickListener implements AdapterView.OnItemClickListener {
 
     final JupshInfoListActivity activity;
 
-    JupshInfoItemClickListener(JupshInfoListActivity _v) {
-        activity = _v;
+    JupshInfoItemClickListener(JupshInfoListActivity _activity) {
+        activity = _activity;
     }
 
     @Override
@@ -27,9 +27,8 @@ class JupshInfoItemClickListener implements AdapterView.OnItemClickListener {
         int type = Integer.valueOf(activity.infoList.get(position).getType());
         String info_id = activity.infoList.get(position).getId();
         String info_url = activity.infoList.get(position).getUrl();
-        // Both video types fetch the item from request URL 71 plus the id and a trailing slash;
-        // they differ only in their listeners.
-        if (type == activity.modeFirst)
+        // Both video types fetch the item from request URL 71 plus the id and a trailing slash.
+        if (type == activity.typePlay)
         {
             XmJsonObjectRequest.request(
                     Request.Method.GET,
@@ -43,10 +42,10 @@ class JupshInfoItemClickListener implements AdapterView.OnItemClickListener {
                     new JupshInfoItemErrorListener(
                             JupshInfoItemClickListener.this));
 
-        } else if (type == activity.modeSecond)
+        } else if (type == activity.typeMessage)
         {
 
-        } else if (type == activity.modeNone)// 网页
+        } else if (type == activity.typeUrl)// 网页
         {
             // An empty URL does nothing; a null URL throws here.
             if (!info_url.isEmpty()) {
@@ -56,9 +55,9 @@ class JupshInfoItemClickListener implements AdapterView.OnItemClickListener {
                 activity.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(activity.intent);
             }
-        } else if (type == activity.modeThird) {
+        } else if (type == activity.typeIgnored) {
 
-        } else if (type == activity.modeFourth)
+        } else if (type == activity.typeVideo)
         {
             XmJsonObjectRequest.request(
                     Request.Method.GET,
@@ -67,9 +66,9 @@ class JupshInfoItemClickListener implements AdapterView.OnItemClickListener {
                             + info_id + "/",
                     null,
                     71,
-                    new JupshInfoVideoAltListener(
+                    new JupshInfoVideoListener(
                             JupshInfoItemClickListener.this),
-                    new JupshInfoAltItemErrorListener(
+                    new JupshInfoItemErrorListener(
                             JupshInfoItemClickListener.this));
         }
     }

@@ -15,21 +15,20 @@ import com.eldelio.database.dao.InfoDao;
 import com.eldelio.model.Info;
 import com.eldelio.view.MyListView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class JupshInfoListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 	private MyListView listView;
 	private InfoAdapter adapter;
-	private InfoDao dbHelper;
+	private InfoDao infoDao;
 	List<Info> infoList;
 	SwipeRefreshLayout refreshLayout;
 	Intent intent;
-	int modeNone = 0;
-	int modeFirst = 1;
-	int modeSecond = 2;
-	int modeThird = 3;
-	int modeFourth = 4;
+	int typeUrl = 0;
+	int typePlay = 1;
+	int typeMessage = 2;
+	int typeIgnored = 3;
+	int typeVideo = 4;
 	
 	private Handler refreshHandler = new JupshInfoListHandler(this);
 	
@@ -44,17 +43,16 @@ public class JupshInfoListActivity extends BaseActivity implements SwipeRefreshL
 	}
 	
 	final void loadInfoList() {
-		dbHelper = new InfoDao(this, "myInfoOne.db", 1);
-		infoList = new ArrayList<Info>();
+		infoDao = new InfoDao(this, "myInfoOne.db", 1);
 		
-		infoList = dbHelper.queryInfos();
+		infoList = infoDao.queryInfos();
 		adapter = new InfoAdapter(this, infoList);
 		listView.setAdapter(adapter);		
 		listView.setOnItemClickListener(new JupshInfoItemClickListener(this));
 	}
 	
 	final void clearAndReload() {
-		dbHelper.deleteAll();
+		infoDao.deleteAll();
 		refreshHandler.sendEmptyMessageDelayed(39, 2000);
 	}
 	
@@ -79,18 +77,18 @@ public class JupshInfoListActivity extends BaseActivity implements SwipeRefreshL
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 			case android.R.id.home:
-				InputMethodManager localInputMethodManager = (InputMethodManager) getSystemService("input_method");
-				if (localInputMethodManager != null)
-					localInputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+				InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+				if (inputMethodManager != null)
+					inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
 				finish();
 			break;
 			case R.id.action_clear_history:
-				AlertDialog.Builder dialog=new AlertDialog.Builder(this);
-				dialog.setTitle("提示");
-				dialog.setMessage("确定删除所有消息吗？");
-				dialog.setPositiveButton("确定", new JupshInfoRetryClickListener(this));
-				dialog.setNegativeButton("取消", new JupshInfoDismissClickListener(this));
-				dialog.create().show();
+				AlertDialog.Builder builder=new AlertDialog.Builder(this);
+				builder.setTitle("提示");
+				builder.setMessage("确定删除所有消息吗？");
+				builder.setPositiveButton("确定", new JupshInfoClearClickListener(this));
+				builder.setNegativeButton("取消", new JupshInfoDismissClickListener(this));
+				builder.create().show();
 				break;
 		}
 		return true;

@@ -23,7 +23,6 @@ class JupshInfoVideoListener implements Response.Listener {
 
     public void playVideo(JSONObject response) {
         Gson gson = new Gson();
-        video = new HomeVideo();
         video = gson.fromJson(response.toString(), HomeVideo.class);
         Intent intent = new Intent(itemClickListener.activity,
                 McPlayNewActivity.class);
@@ -31,10 +30,10 @@ class JupshInfoVideoListener implements Response.Listener {
         // another one.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Bundle b = new Bundle();
+        Bundle bundle = new Bundle();
         // The player reads the video under key "mc", so HomeVideo must be Serializable.
-        b.putSerializable("mc", video);
-        intent.putExtras(b);
+        bundle.putSerializable("mc", video);
+        intent.putExtras(bundle);
         itemClickListener.activity.startActivity(intent);
     }
 

@@ -3,14 +3,14 @@ package com.eldelio.activity;
 import android.content.DialogInterface;
 
 /**
- * Dialog button that asks the info list screen to repeat its request.
+ * Dialog button that deletes all stored messages and reloads the list after 2 seconds.
  */
-class JupshInfoRetryClickListener implements
+class JupshInfoClearClickListener implements
         DialogInterface.OnClickListener {
 
     final JupshInfoListActivity activity;
 
-    JupshInfoRetryClickListener(JupshInfoListActivity _activity) {
+    JupshInfoClearClickListener(JupshInfoListActivity _activity) {
         activity = _activity;
     }
 
