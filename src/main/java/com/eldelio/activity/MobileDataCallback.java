@@ -24,7 +24,7 @@ public class MobileDataCallback implements NetStateListener{
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("提示");
         builder.setMessage("当前连接为数据流量，是否继续使用数据流量播放？");
-        builder.setPositiveButton("继续", new ConfirmPlaybackListener(this)).setNegativeButton("取消", new CancelDialogListener2(this));
+        builder.setPositiveButton("继续", new ConfirmPlaybackListener(this)).setNegativeButton("取消", new CancelPlaybackListener(this));
         AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(false);
         alertDialog.setCanceledOnTouchOutside(false);

@@ -112,7 +112,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         params.put("work_id", video.getId());
         params.put("type", "1");
         params.put("content", content);
-        XmJsonObjectRequest.request(Request.Method.POST, XmManager.getInstance().getRequestUrl(77), params, 77, new CommentSubmitListener(this), new CommentErrorListener2(this));
+        XmJsonObjectRequest.request(Request.Method.POST, XmManager.getInstance().getRequestUrl(77), params, 77, new CommentSubmitListener(this), new VideoDetailCommentErrorListener(this));
     }
 
     /**
@@ -205,7 +205,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         videoView.setMediaBufferingView(bufferingView);
         videoView.setOnJjOpenStart(new VideoStartListener(this));
         videoView.setOnJjOpenSuccess(new HideLoadingOpenListener(this));
-        videoView.setOnJjBufferStart(new BufferStartListener2(this));
+        videoView.setOnJjBufferStart(new VideoDetailBufferStartListener(this));
         videoView.setOnJjBufferingUpdateListener(new BufferUpdateListener(this));
 
         // 设置 appKey 和 PageName
@@ -220,7 +220,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         JjVideoRelativeLayout videoAdPlayeLayout = (JjVideoRelativeLayout) findViewById(R.id.video_adplayer);
         videoAdPlayeLayout.setJjToFront(videoControllerAreaLayout);
 
-        videoView.setOnJjCompletionListener(new CompletionListener2(this));
+        videoView.setOnJjCompletionListener(new VideoDetailCompletionListener(this));
     }
 
     private void initViews() {
@@ -321,7 +321,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
      */
     final void recordView() {
         if (User.DEFAULT_USER.equals(user.getId())) {
-            XmJsonObjectRequest.request(Request.Method.GET, XmManager.getInstance().getRequestUrl(75) + "?type=1&video=" + video.getId(), null, 75, new AnonymousHistoryListener2(this), new VideoDetailErrorListener3(this));
+            XmJsonObjectRequest.request(Request.Method.GET, XmManager.getInstance().getRequestUrl(75) + "?type=1&video=" + video.getId(), null, 75, new VideoDetailAnonymousHistoryListener(this), new VideoDetailErrorListener3(this));
         } else {
             // A local map, so the shared params field is left untouched.
             Map<String, String> params = new HashMap<>();

@@ -2,10 +2,10 @@ package com.eldelio.activity;
 
 import cn.com.oblenex.venvy.param.OnJjCompletionListener;
 
-class CompletionListener2 implements OnJjCompletionListener {
+class VideoDetailCompletionListener implements OnJjCompletionListener {
     final VideoDetailActivity activity;
 
-    CompletionListener2(VideoDetailActivity activity) {
+    VideoDetailCompletionListener(VideoDetailActivity activity) {
         this.activity = activity;
     }
 

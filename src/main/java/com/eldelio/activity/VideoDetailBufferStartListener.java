@@ -7,10 +7,10 @@ import cn.com.oblenex.venvy.param.OnJjBufferStartListener;
 /**
  * Only logs the value the player reports when buffering starts.
  */
-class BufferStartListener2 implements OnJjBufferStartListener {
+class VideoDetailBufferStartListener implements OnJjBufferStartListener {
     final VideoDetailActivity activity;
 
-    BufferStartListener2(VideoDetailActivity activity) {
+    VideoDetailBufferStartListener(VideoDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import org.json.JSONObject;
 /**
  * Success callback for the history request made without a user; it logs and never reads the body.
  */
-class AnonymousHistoryListener2 implements Response.Listener<JSONObject> {
+class VideoDetailAnonymousHistoryListener implements Response.Listener<JSONObject> {
     final VideoDetailActivity activity;
 
-    AnonymousHistoryListener2(VideoDetailActivity activity) {
+    VideoDetailAnonymousHistoryListener(VideoDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.util.Log;
 import com.android.volley.VolleyError;
 import com.eldelio.utils.T;
 
-class CommentErrorListener2 implements com.android.volley.Response.ErrorListener {
+class VideoDetailCommentErrorListener implements com.android.volley.Response.ErrorListener {
     final VideoDetailActivity activity;
 
-    CommentErrorListener2(VideoDetailActivity activity) {
+    VideoDetailCommentErrorListener(VideoDetailActivity activity) {
         this.activity = activity;
     }
 

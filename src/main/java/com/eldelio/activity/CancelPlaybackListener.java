@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Declining only closes the dialog; playback is not started.
  */
-class CancelDialogListener2 implements DialogInterface.OnClickListener {
+class CancelPlaybackListener implements DialogInterface.OnClickListener {
     final MobileDataCallback owner;
 
-    CancelDialogListener2(MobileDataCallback owner) {
+    CancelPlaybackListener(MobileDataCallback owner) {
         this.owner = owner;
     }
 
