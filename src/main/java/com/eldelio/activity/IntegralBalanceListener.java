@@ -22,8 +22,8 @@ class IntegralBalanceListener implements Response.Listener {
             int coins = response.getInt("coins");
             int points = response.getInt("points");
             // Converted to String because setText(int) would treat the number as a resource id.
-            activity.pointsText.setText("" + coins);
-            activity.pointsLabelText.setText("" + points);
+            activity.coinsText.setText("" + coins);
+            activity.pointsText.setText("" + points);
         } catch (Exception e) {
             Log.e("error", "IntegralMallActivity解析或网络有误");
         }

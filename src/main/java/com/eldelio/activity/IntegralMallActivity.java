@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.eldelio.MyApplication;
 import com.eldelio.R;
@@ -29,8 +30,8 @@ import java.util.List;
  * 积分商城
  */
 public class IntegralMallActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
+    TextView coinsText; //学妹币
     TextView pointsText; //积分
-    TextView pointsLabelText;
     private Button detailButton; //收支明细
     private Button historyButton; //兑换记录
     private Button ruleButton; //规则
@@ -49,24 +50,24 @@ public class IntegralMallActivity extends BaseActivity implements SwipeRefreshLa
     private int points;
     private int selectedType;
 
-    final void loadProducts(String page) {
-        // The page is appended as a path segment, e.g. page "2" gives the request 113 URL + "2/".
-        String url = XmManager.getInstance().getRequestUrl(113) + page + "/";
-        XmJsonArrayRequest.request(0, url, null, 113, new IntegralProductListener(this), new IntegralProductErrorListener(this));
+    final void loadProducts(String typeId) {
+        // The type id is appended as a path segment, e.g. type id "2" gives the request 113 URL + "2/".
+        String url = XmManager.getInstance().getRequestUrl(113) + typeId + "/";
+        XmJsonArrayRequest.request(Request.Method.GET, url, null, 113, new IntegralProductListener(this), new IntegralProductErrorListener(this));
     }
 
     /**
-     * Uses the same request 113 URL with no page suffix. The position is passed on to the
+     * Uses the same request 113 URL with no type suffix. The position is passed on to the
      * listener.
      */
-    final void loadProductPage(int position) {
+    final void loadProductTypes(int position) {
         String url = XmManager.getInstance().getRequestUrl(113);
-        XmJsonArrayRequest.request(0, url, null, 113, new ProductTypeListener(this, position), new IntegralTypeErrorListener(this));
+        XmJsonArrayRequest.request(Request.Method.GET, url, null, 113, new ProductTypeListener(this, position), new IntegralTypeErrorListener(this));
     }
 
     private void initViews() {
-        pointsText = (TextView) findViewById(R.id.points);
-        pointsLabelText = (TextView) findViewById(R.id.points_label);
+        coinsText = (TextView) findViewById(R.id.points);
+        pointsText = (TextView) findViewById(R.id.points_label);
         detailButton = (Button) findViewById(R.id.exchange_detail);
         historyButton = (Button) findViewById(R.id.exchange_history);
         ruleButton = (Button) findViewById(R.id.exchang_rule);
@@ -119,7 +120,7 @@ public class IntegralMallActivity extends BaseActivity implements SwipeRefreshLa
         // The user id goes into the path, e.g. id 42 gives the request 10 URL + "42/". A logged-in
         // user is required.
         String url = XmManager.getInstance().getRequestUrl(10) + user.getId() + "/";
-        XmJsonObjectRequest.request(0, url, null, 10, new IntegralBalanceListener(this), new IntegralMallErrorListener(this));
+        XmJsonObjectRequest.request(Request.Method.GET, url, null, 10, new IntegralBalanceListener(this), new IntegralMallErrorListener(this));
 
     }
 
@@ -151,7 +152,7 @@ public class IntegralMallActivity extends BaseActivity implements SwipeRefreshLa
 
     final void refreshData() {
         loadUserPoints();
-        loadProductPage(selectedType);
+        loadProductTypes(selectedType);
     }
 
     @Override
@@ -179,7 +180,7 @@ public class IntegralMallActivity extends BaseActivity implements SwipeRefreshLa
         bindListeners();
         initAdapters();
         loadUserPoints();
-        loadProductPage(0);
+        loadProductTypes(0);
     }
     @Override
     public void onRefresh() {
