@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.eldelio.MyApplication;
 import com.eldelio.R;
 import com.eldelio.utils.XmManager;
@@ -32,7 +33,7 @@ public class AlterMyInfoActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View view) {
         Map<String, String> params = MyApplication.getInstance().getCurrentUser().getParams();
         params.put(getIntent().getStringExtra("key"), valueEdit.getText().toString().trim());
-        XmJsonObjectRequest.request(1, XmManager.getInstance().getRequestUrl(13), params, 13,
+        XmJsonObjectRequest.request(Request.Method.POST, XmManager.getInstance().getRequestUrl(13), params, 13,
                 new UserInfoResponseListener(this), new AlterMyInfoErrorListener(this));
     }
 }

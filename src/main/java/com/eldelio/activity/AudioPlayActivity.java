@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.eldelio.R;
 import com.eldelio.model.HomeAudio;
 import com.eldelio.utils.XmManager;
@@ -102,7 +103,7 @@ public class AudioPlayActivity extends BaseActivity implements View.OnClickListe
         playButton.setOnClickListener(this);
         audio = (HomeAudio) getIntent().getSerializableExtra("audio");
         showAudio(audio);
-        XmJsonObjectRequest.request(0, XmManager.getInstance().getRequestUrl(100) + audio.getId() + "/", null,
+        XmJsonObjectRequest.request(Request.Method.GET, XmManager.getInstance().getRequestUrl(100) + audio.getId() + "/", null,
                 100, new AudioPlayLoadListener(this), new AudioPlayErrorListener(this));
     }
 

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.eldelio.MyApplication;
 import com.eldelio.R;
 import com.eldelio.model.User;
@@ -53,7 +54,7 @@ public class FeedBackActivity extends BaseActivity {
             String url = XmManager.getInstance().getRequestUrl(90);
             // Request id 90 both picks the URL and tags the request. The listeners get this
             // activity for their callbacks.
-            XmJsonObjectRequest.request(1, url, params, 90, new FeedBackSuccessListener(this), new FeedBackErrorListener(this));
+            XmJsonObjectRequest.request(Request.Method.POST, url, params, 90, new FeedBackSuccessListener(this), new FeedBackErrorListener(this));
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.eldelio.R;
 import com.eldelio.utils.Md5Utils;
 import com.eldelio.utils.T;
@@ -109,7 +110,7 @@ public class FindPassActivity extends BaseActivity implements View.OnClickListen
             params.put("country", "86");
             showProgress();
             String url = XmManager.getInstance().getRequestUrl(23);
-            XmJsonObjectRequest.request(1, url, params, 23, new ResetPassSuccessListener(this, password), new ResetPassErrorListener(this));
+            XmJsonObjectRequest.request(Request.Method.POST, url, params, 23, new ResetPassSuccessListener(this, password), new ResetPassErrorListener(this));
 
 
         }
@@ -129,7 +130,7 @@ public class FindPassActivity extends BaseActivity implements View.OnClickListen
             params.put("type", "1");
             params.put("phone", phone);
             String url = XmManager.getInstance().getRequestUrl(22);
-            XmJsonObjectRequest.request(1, url, params, 22, new SendCodeSuccessListener2(this), new SendCodeErrorListener2(this));
+            XmJsonObjectRequest.request(Request.Method.POST, url, params, 22, new SendCodeSuccessListener2(this), new SendCodeErrorListener2(this));
 
         }
     }
@@ -147,7 +148,7 @@ public class FindPassActivity extends BaseActivity implements View.OnClickListen
             params.put("phone", phone);
             params.put("type", "1");
             String url = XmManager.getInstance().getRequestUrl(26);
-            XmJsonObjectRequest.request(1, url, params, 26, new VerifyCodeSuccessListener2(this), new VerifyCodeErrorListener2(this));
+            XmJsonObjectRequest.request(Request.Method.POST, url, params, 26, new VerifyCodeSuccessListener2(this), new VerifyCodeErrorListener2(this));
 
 
         }

@@ -1,6 +1,7 @@
 package com.eldelio.activity;
 
 import android.widget.AbsListView;
+import android.widget.Toast;
 
 import com.eldelio.utils.T;
 
@@ -30,7 +31,7 @@ class HistoryScrollListener implements AbsListView.OnScrollListener
 					// Stops paging once the list size reaches the totalCount from the last
 					// response.
 					if (activity.historyVideos.size() >= activity.totalCount) {
-						T.show(activity, "没有更多数据", 0);
+						T.show(activity, "没有更多数据", Toast.LENGTH_SHORT);
 					} else {
 						activity.isLoading = false;
 						// The offset advances by one page, e.g. offset 20 with pageSize 10 becomes

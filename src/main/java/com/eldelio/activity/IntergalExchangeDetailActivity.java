@@ -3,6 +3,7 @@ package com.eldelio.activity;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.eldelio.R;
 import com.eldelio.adapter.IntergalExchangeDetailAdapter;
@@ -40,7 +41,7 @@ public class IntergalExchangeDetailActivity extends BaseActivity {
     private void loadRecords() {
         // The URL for request 118 carries no user id or page.
         String url = XmManager.getInstance().getRequestUrl(118);
-        XmJsonArrayRequest.request(0, url, null, 118, new IntergalExchangeDetailListener(this), new IntergalExchangeDetailErrorListener(this));
+        XmJsonArrayRequest.request(Request.Method.GET, url, null, 118, new IntergalExchangeDetailListener(this), new IntergalExchangeDetailErrorListener(this));
     }
 
     @Override

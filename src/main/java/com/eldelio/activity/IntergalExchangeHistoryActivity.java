@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.eldelio.R;
 import com.eldelio.adapter.IntergalExchangeHistoryAdapter;
@@ -47,7 +48,7 @@ public class IntergalExchangeHistoryActivity extends BaseActivity implements Swi
     //加载兑换记录
     final void loadHistory() {
         String url = XmManager.getInstance().getRequestUrl(117);
-       XmJsonArrayRequest.request(0, url, null, 117, new IntergalExchangeHistoryListener(this), new IntergalExchangeHistoryErrorListener(this));
+       XmJsonArrayRequest.request(Request.Method.GET, url, null, 117, new IntergalExchangeHistoryListener(this), new IntergalExchangeHistoryErrorListener(this));
 
 
     }
