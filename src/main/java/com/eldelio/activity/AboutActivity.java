@@ -26,9 +26,9 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	private void checkUpdate() {
-		RequestQueue qu = MyApplication.getInstance().getRequestQueue();
+		RequestQueue queue = MyApplication.getInstance().getRequestQueue();
 		XMLRequest request = new XMLRequest(updateUrl, new VersionXmlListener(this), new AboutActivityErrorListener(this));
-		qu.add(request);
+		queue.add(request);
 	}
 
 	@Override

@@ -25,11 +25,11 @@ class AdInfoResponseListener implements Response.Listener<JSONArray> {
 			activity.adList.clear();
 			// An empty response queues the main video alone, with its title.
 			if (response.length() == 0) {
-				VideoAD vAd = new VideoAD();
-				vAd.setDuration(activity.video.getDuration());
-				vAd.setPlay_url(activity.video.getPlay_url());
-				vAd.setTitle(activity.video.getTitle());
-				activity.adList.add(vAd);
+				VideoAD video = new VideoAD();
+				video.setDuration(activity.video.getDuration());
+				video.setPlay_url(activity.video.getPlay_url());
+				video.setTitle(activity.video.getTitle());
+				activity.adList.add(video);
 			} else {
 				// Only the first element is read. Without an ad_info object every slot is skipped
 				// and the main video plays alone.
@@ -40,24 +40,24 @@ class AdInfoResponseListener implements Response.Listener<JSONArray> {
 				// skipped.
 				int duration = jsonObject.optInt("b1_duration");
 				if (duration != 0) {
-					VideoAD adList = new VideoAD();
-					adList.setDuration(duration);
-					adList.setPlay_url(jsonObject.optString("b1_playurl"));
-					activity.adList.add(adList);
+					VideoAD ad = new VideoAD();
+					ad.setDuration(duration);
+					ad.setPlay_url(jsonObject.optString("b1_playurl"));
+					activity.adList.add(ad);
 				}
 				duration = jsonObject.optInt("b2_duration");
 				if (duration != 0) {
-					VideoAD adList = new VideoAD();
-					adList.setDuration(duration);
-					adList.setPlay_url(jsonObject.optString("b2_playurl"));
-					activity.adList.add(adList);
+					VideoAD ad = new VideoAD();
+					ad.setDuration(duration);
+					ad.setPlay_url(jsonObject.optString("b2_playurl"));
+					activity.adList.add(ad);
 				}
 				duration = jsonObject.optInt("b3_duration");
 				if (duration != 0) {
-					VideoAD adList = new VideoAD();
-					adList.setDuration(duration);
-					adList.setPlay_url(jsonObject.optString("b3_playurl"));
-					activity.adList.add(adList);
+					VideoAD ad = new VideoAD();
+					ad.setDuration(duration);
+					ad.setPlay_url(jsonObject.optString("b3_playurl"));
+					activity.adList.add(ad);
 				}
 				VideoAD video = new VideoAD();
 				video.setDuration(activity.video.getDuration());
@@ -66,24 +66,24 @@ class AdInfoResponseListener implements Response.Listener<JSONArray> {
 				activity.adList.add(video);
 				duration = jsonObject.optInt("a1_duration");
 				if (duration != 0) {
-					VideoAD adList = new VideoAD();
-					adList.setDuration(duration);
-					adList.setPlay_url(jsonObject.optString("a1_playurl"));
-					activity.adList.add(adList);
+					VideoAD ad = new VideoAD();
+					ad.setDuration(duration);
+					ad.setPlay_url(jsonObject.optString("a1_playurl"));
+					activity.adList.add(ad);
 				}
 				duration = jsonObject.optInt("a2_duration");
 				if (duration != 0) {
-					VideoAD adList = new VideoAD();
-					adList.setDuration(duration);
-					adList.setPlay_url(jsonObject.optString("a2_playurl"));
-					activity.adList.add(adList);
+					VideoAD ad = new VideoAD();
+					ad.setDuration(duration);
+					ad.setPlay_url(jsonObject.optString("a2_playurl"));
+					activity.adList.add(ad);
 				}
 				duration = jsonObject.optInt("a3_duration");
 				if (duration != 0) {
-					VideoAD adList = new VideoAD();
-					adList.setDuration(duration);
-					adList.setPlay_url(jsonObject.optString("a3_playurl"));
-					activity.adList.add(adList);
+					VideoAD ad = new VideoAD();
+					ad.setDuration(duration);
+					ad.setPlay_url(jsonObject.optString("a3_playurl"));
+					activity.adList.add(ad);
 				}
 			}
 			activity.startPlayback();

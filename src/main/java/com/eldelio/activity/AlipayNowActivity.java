@@ -37,7 +37,7 @@ public class AlipayNowActivity extends BaseActivity implements View.OnClickListe
         setActionBarTitleText("立即付款");
         video = (HomeVideo) getIntent().getSerializableExtra("mcpaynow");
         titleText.setText(video.getTitle());
-        priceText.setText("￥" + (double) (video.getPrice() / 100.0));
+        priceText.setText("￥" + video.getPrice() / 100.0);
     }
 
     /**

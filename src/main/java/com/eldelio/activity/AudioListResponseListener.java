@@ -28,7 +28,7 @@ class AudioListResponseListener
         {
             // Cleared before parsing, so a parse failure leaves the list empty and is only logged.
             activity.audios.clear();
-            List list = (List)activity.gson.fromJson(jsonarray.toString(), new AudioListTypeToken(this).getType());
+            List list = activity.gson.fromJson(jsonarray.toString(), new AudioListTypeToken(this).getType());
             for(int i = 0; i < list.size(); i++)
                 activity.audios.add((HomeAudio) list.get(i));
 

@@ -23,7 +23,7 @@ class AudioPageResponseListener implements Response.Listener {
 	public void handleAudioPage(JSONObject jsonobject) {
 		activity.totalCount = jsonobject.optInt("count");
 		JSONArray jsonarray = jsonobject.optJSONArray("results");
-		List list = (List) activity.gson.fromJson(jsonarray.toString(),
+		List list = activity.gson.fromJson(jsonarray.toString(),
 				new AudioPageTypeToken(this).getType());
 		for (int i = 0; i < list.size(); i++) {
 			activity.audioList.add((HomeAudio) list.get(i));

@@ -18,10 +18,10 @@ class AudioTitleResponseListener
     implements Response.Listener
 {
 
-    AudioTitleResponseListener(MoreAudioActivity moreaudioactivity, int i)
+    AudioTitleResponseListener(MoreAudioActivity moreaudioactivity, int sortId)
     {
         activity = moreaudioactivity;
-        sortId = i;
+        this.sortId = sortId;
     }
 
     public void handleTitles(JSONArray jsonarray)
@@ -29,7 +29,7 @@ class AudioTitleResponseListener
         try
         {
             activity.titles.clear();
-            List list = (List)activity.gson.fromJson(jsonarray.toString(), new TitleListTypeToken(this).getType());
+            List list = activity.gson.fromJson(jsonarray.toString(), new TitleListTypeToken(this).getType());
             for(int i = 0; i < list.size(); i++)
                 activity.titles.add((MoreTitle) list.get(i));
 
@@ -40,7 +40,7 @@ class AudioTitleResponseListener
             // An empty or missing "come_sort_audio" extra falls back to the first title. An empty
             // title list then throws at get(0), which is only logged.
             if(TextUtils.isEmpty(activity.getIntent().getStringExtra("come_sort_audio")))
-                activity.loadAudios(((MoreTitle)activity.titles.get(0)).getId());
+                activity.loadAudios(activity.titles.get(0).getId());
             else
                 activity.loadAudios(activity.getIntent().getStringExtra("come_sort_audio"));
         }

@@ -113,15 +113,15 @@ public class BaseActivity extends ActionBarActivity {
 
     public int getStatusBarHeight() {
         // This fallback of 38 pixels is returned when the reflective lookup fails.
-        int statusBarHeight = (int) (38);
+        int statusBarHeight = 38;
         try {
             // Reads the platform's internal status_bar_height dimension id by reflection. Any
             // failure is caught and its stack trace printed.
-            Class<?> demo = Class.forName("com.android.internal.R$dimen");
-            Object obj = demo.newInstance();
-            Field field = demo.getField("status_bar_height");
-            int temp = Integer.parseInt(field.get(obj).toString());
-            statusBarHeight = getResources().getDimensionPixelSize(temp);
+            Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+            Object dimens = dimenClass.newInstance();
+            Field field = dimenClass.getField("status_bar_height");
+            int resourceId = Integer.parseInt(field.get(dimens).toString());
+            statusBarHeight = getResources().getDimensionPixelSize(resourceId);
         } catch (Exception e) {
             e.printStackTrace();
         }

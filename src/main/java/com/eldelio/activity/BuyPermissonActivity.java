@@ -28,7 +28,7 @@ public class BuyPermissonActivity extends BaseActivity implements View.OnClickLi
     private TextView descText; //资料描述
     private TextView playCountText; //播放次数
     private TextView introLabel;
-    private DisplayMetrics displayMetrics2;
+    private DisplayMetrics displayMetrics;
 
     /**
      * Only one of detail, audio or video is filled, chosen by the "type" extra in loadData. The
@@ -43,10 +43,10 @@ public class BuyPermissonActivity extends BaseActivity implements View.OnClickLi
      */
     private void bindDetail(DataDetail detail) {
         // The cover fills the screen width at a 348:180 ratio. For example, 1080 px wide gives
-        // 1080 * 180 / 348 = 558 px high, since integer division truncates. displayMetrics2 must
+        // 1080 * 180 / 348 = 558 px high, since integer division truncates. displayMetrics must
         // already be set, which loadData does before binding.
         ViewGroup.LayoutParams layoutParams = coverImage.getLayoutParams();
-        layoutParams.width = displayMetrics2.widthPixels - DpPxUtil.dp2px(0, this);
+        layoutParams.width = displayMetrics.widthPixels - DpPxUtil.dp2px(0, this);
         layoutParams.height = layoutParams.width * 180 / 348;
         coverImage.setLayoutParams(layoutParams);
         ImageLoader.getInstance().displayImage(detail.getType_url(), coverImage, MyApplication.getInstance().getDisplayImageOptions());
@@ -68,7 +68,7 @@ public class BuyPermissonActivity extends BaseActivity implements View.OnClickLi
         if (detail.getPrice() == 0) {
             priceText.setText("");
         } else {
-            priceText.setText("￥" + (double) (detail.getPrice() / 100.0));
+            priceText.setText("￥" + (detail.getPrice() / 100.0));
         }
         playCountText.setVisibility(View.VISIBLE);
         playCountText.setTextColor(getResources().getColor(R.color.pink));
@@ -80,7 +80,7 @@ public class BuyPermissonActivity extends BaseActivity implements View.OnClickLi
      */
     private void bindAudio(HomeAudio audio) {
         ViewGroup.LayoutParams layoutParams = coverImage.getLayoutParams();
-        layoutParams.width = displayMetrics2.widthPixels - DpPxUtil.dp2px(0, this);
+        layoutParams.width = displayMetrics.widthPixels - DpPxUtil.dp2px(0, this);
         layoutParams.height = layoutParams.width * 180 / 348;
         coverImage.setLayoutParams(layoutParams);
         ImageLoader.getInstance().displayImage(audio.getImg_url(), coverImage, MyApplication.getInstance().getDisplayImageOptions());
@@ -90,7 +90,7 @@ public class BuyPermissonActivity extends BaseActivity implements View.OnClickLi
         if (audio.getPrice() == 0) {
             priceText.setText("");
         } else {
-            priceText.setText("￥" + (double) (audio.getPrice() / 100.0));
+            priceText.setText("￥" + (audio.getPrice() / 100.0));
         }
         playCountText.setVisibility(View.VISIBLE);
         playCountText.setText(audio.getName());
@@ -109,7 +109,7 @@ public class BuyPermissonActivity extends BaseActivity implements View.OnClickLi
      */
     private void bindVideo(HomeVideo video) {
         ViewGroup.LayoutParams layoutParams = coverImage.getLayoutParams();
-        layoutParams.width = displayMetrics2.widthPixels - DpPxUtil.dp2px(0, this);
+        layoutParams.width = displayMetrics.widthPixels - DpPxUtil.dp2px(0, this);
         layoutParams.height = layoutParams.width * 180 / 348;
         coverImage.setLayoutParams(layoutParams);
         ImageLoader.getInstance().displayImage(video.getImg_url(), coverImage, MyApplication.getInstance().getDisplayImageOptions());
@@ -119,7 +119,7 @@ public class BuyPermissonActivity extends BaseActivity implements View.OnClickLi
         if (video.getPrice() == 0) {
             priceText.setText("");
         } else {
-            priceText.setText("￥" + (double) (video.getPrice() / 100.0));
+            priceText.setText("￥" + (video.getPrice() / 100.0));
         }
         playCountText.setVisibility(View.VISIBLE);
         playCountText.setText(video.getTeachers());
@@ -161,7 +161,7 @@ public class BuyPermissonActivity extends BaseActivity implements View.OnClickLi
      */
     private void loadData() {
         //获取屏幕对象
-        displayMetrics2 = getResources().getDisplayMetrics();
+        displayMetrics = getResources().getDisplayMetrics();
 
         // A missing "type" extra falls back to 1000, which matches no branch. Nothing is bound,
         // and all three model fields stay null.

@@ -25,7 +25,7 @@ class CommentListResponseListener implements Response.Listener {
         try {
             // Cleared before parsing, so a parse failure leaves the list empty and is only logged.
             activity.comments.clear();
-            List list = (List) activity.gson.fromJson(jsonarray.toString(), new CommentListTypeToken(this).getType());
+            List list = activity.gson.fromJson(jsonarray.toString(), new CommentListTypeToken(this).getType());
             for (Iterator iterator = list.iterator(); iterator.hasNext(); activity.comments.add((VideoComment) iterator.next())) ;
             // Shows the parsed count in parentheses, e.g. twelve comments give "(12)".
             activity.commentCountText.setText((new StringBuilder()).append("(").append(list.size()).append(")").toString());

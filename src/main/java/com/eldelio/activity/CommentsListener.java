@@ -19,10 +19,9 @@ class CommentsListener
         this.activity = activity;
     }
 
-    @SuppressWarnings("unchecked")
     public void loadComments(JSONArray response) {
         try {
-            List<VideoComment> comments = (List<VideoComment>) activity.gson
+            List<VideoComment> comments = activity.gson
                     .fromJson(response.toString(), new CommentsTypeToken(this).getType());
             // Appends to activity.comments without clearing it first.
             for (VideoComment comment : comments) {

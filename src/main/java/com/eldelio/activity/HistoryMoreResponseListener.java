@@ -28,7 +28,7 @@ class HistoryMoreResponseListener implements Response.Listener
 		JSONArray jsonarray = jsonobject.optJSONArray("results");
 		activity.totalCount = jsonobject.optInt("count");
 		try {
-			List list = (List)activity.gson.fromJson(jsonarray.toString(), new HistoryMoreVideoTypeToken(this).getType());
+			List list = activity.gson.fromJson(jsonarray.toString(), new HistoryMoreVideoTypeToken(this).getType());
 			for (i = 0; i < list.size(); i++) {
 				activity.historyVideos.add((HomeVideo) list.get(i));
 			}

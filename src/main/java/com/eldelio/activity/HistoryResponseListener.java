@@ -30,7 +30,7 @@ class HistoryResponseListener implements Response.Listener
 		JSONArray jsonarray = jsonobject.optJSONArray("results");
 		activity.totalCount = jsonobject.optInt("count");
 		try {
-			List list = (List)activity.gson.fromJson(jsonarray.toString(), new HistoryVideoTypeToken(this).getType());
+			List list = activity.gson.fromJson(jsonarray.toString(), new HistoryVideoTypeToken(this).getType());
 			activity.historyVideos.clear();
 			for (i = 0; i < list.size(); i++) {
 				activity.historyVideos.add((HomeVideo) list.get(i));

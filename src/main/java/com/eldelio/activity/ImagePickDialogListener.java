@@ -14,9 +14,9 @@ class ImagePickDialogListener implements DialogInterface.OnClickListener {
     final ProveActivity activity;
     final int index;
 
-    ImagePickDialogListener(ProveActivity act, int i) {
+    ImagePickDialogListener(ProveActivity act, int index) {
         this.activity = act;
-        this.index = i;
+        this.index = index;
     }
 
     /**

@@ -22,7 +22,7 @@ public class IntergralExchangeNowActivity extends BaseActivity implements View.O
     TextView titleText, productPrice, contentText, pointsText, pointsLabel;
     TextView coinsText, coinsLabel, stockText;
     Button exchangeButton, coinsExchangeButton;
-    DisplayMetrics displayMetrics3;
+    DisplayMetrics displayMetrics;
     IntergalProductData productData;
     Gson gson;
     
@@ -80,7 +80,7 @@ public class IntergralExchangeNowActivity extends BaseActivity implements View.O
 
 	private void initMetrics() {
 		gson = new Gson();
-		displayMetrics3 = getResources().getDisplayMetrics();
+		displayMetrics = getResources().getDisplayMetrics();
 	}
 	
 	private void initViews() {

@@ -30,7 +30,7 @@ class IntergralExchangeNowDetailListener implements Response.Listener {
 
         activity.titleText.setText(activity.productData.getTitle());
         ViewGroup.LayoutParams layoutParams = activity.productImage.getLayoutParams();
-        layoutParams.width = activity.displayMetrics3.widthPixels
+        layoutParams.width = activity.displayMetrics.widthPixels
                 - DpPxUtil.dp2px(0,
                 activity.getApplicationContext());
         // Keeps a 348:180 aspect ratio with integer division, e.g. width 1080 gives height 1080 *

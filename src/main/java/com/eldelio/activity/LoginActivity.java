@@ -73,7 +73,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		params.clear();
 		params.put("username", phone);
 		
-		Md5Utils.getMd5Code(password, "UTF-8");
 		params.put("password", Md5Utils.getMd5Code(password, "UTF-8").toLowerCase());
 		loginButton.setClickable(false);
 		showProgress();

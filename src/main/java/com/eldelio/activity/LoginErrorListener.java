@@ -30,7 +30,6 @@ class LoginErrorListener implements Response.ErrorListener {
             return;
         }
 
-        int statusCode = response.statusCode;
         // Decoded with the platform default charset.
         String data = new String(response.data);
         try {

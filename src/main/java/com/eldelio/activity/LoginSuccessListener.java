@@ -45,9 +45,7 @@ class LoginSuccessListener implements Response.Listener {
             // The push alias is the user id; the callback logs the result.
             JPushInterface.setAlias(activity, user.getId(),
                     new LoginAliasCallback(LoginSuccessListener.this));
-            Intent i = new Intent(activity, MainActivity.class);
-
-            activity.startActivity(i);
+            activity.startActivity(new Intent(activity, MainActivity.class));
             // Finishing removes the login screen, so Back does not return to it.
             activity.finish();
         } catch (Exception e) {
