@@ -40,7 +40,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	boolean loaded;
 	boolean isExit;
 	private String updateUrl = System.getProperty("xuemei.update", "http://www.updates.example/apk/update/version.xml");
-	private final int updateCode = 111;
+	private final int exitTimerCode = 111;
 	Handler handler = new MainActivityHandler(this);
 
 	/*
@@ -74,9 +74,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	private void checkUpdate() {
-		RequestQueue qu = MyApplication.getInstance().getRequestQueue();
+		RequestQueue queue = MyApplication.getInstance().getRequestQueue();
 		XMLRequest request = new XMLRequest(updateUrl, new MainUpdateListener(this), new MainActivityErrorListener(this));
-		qu.add(request);
+		queue.add(request);
 	}
 	
 	private boolean isLoggedIn() {
@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		if (keyCode == KeyEvent.KEYCODE_BACK && !isExit) {
 			isExit = true;
 			Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
-			handler.sendEmptyMessageDelayed(updateCode, 2000);
+			handler.sendEmptyMessageDelayed(exitTimerCode, 2000);
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -25,6 +25,7 @@ import cn.com.oblenex.venvy.param.JjVideoRelativeLayout;
 import cn.com.oblenex.venvy.param.JjVideoView;
 import cn.com.oblenex.venvy.param.VideoJjMediaContoller;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.socialize.controller.UMServiceFactory;
@@ -98,7 +99,7 @@ public class McPlayActivity extends BaseActivity implements View.OnClickListener
 		requestParams.put("work_id", video.getId());
 		requestParams.put("type", "1");
 		requestParams.put("content", content);
-		XmJsonObjectRequest.request(1, XmManager.getInstance().getRequestUrl(77), requestParams, 
+		XmJsonObjectRequest.request(Request.Method.POST, XmManager.getInstance().getRequestUrl(77), requestParams, 
 				77, new CommentPostListener(this),new CommentPostErrorListener(this));
 	}
 
@@ -146,7 +147,7 @@ public class McPlayActivity extends BaseActivity implements View.OnClickListener
 	}
 
 	private void loadVideoDetail(){
-		XmJsonObjectRequest.request(0,XmManager.getInstance().getRequestUrl(71)+video.getId()+"/",null,71,
+		XmJsonObjectRequest.request(Request.Method.GET,XmManager.getInstance().getRequestUrl(71)+video.getId()+"/",null,71,
 				new McPlayVideoInfoListener(this),new McPlayErrorListener(this));
 	}
 
@@ -259,11 +260,11 @@ public class McPlayActivity extends BaseActivity implements View.OnClickListener
 		submitText.setOnClickListener(new CommentSubmitClickListener(this,commentText));
 	}
 	private void loadComments(){
-		XmJsonArrayRequest.request(0,XmManager.getInstance().getRequestUrl(77)+video.getId()+"/",null,
+		XmJsonArrayRequest.request(Request.Method.GET,XmManager.getInstance().getRequestUrl(77)+video.getId()+"/",null,
 				77,new CommentsListener(this),new CommentsErrorListener(this));
 	}
 	private void loadAdList(){
-		XmJsonArrayRequest.request(0, XmManager.getInstance().getRequestUrl(78)+video.getId()+"/", null, 78, 
+		XmJsonArrayRequest.request(Request.Method.GET, XmManager.getInstance().getRequestUrl(78)+video.getId()+"/", null, 78, 
 				new PlayAdListener(this),new PlayAdErrorListener(this));
 	}
 	
@@ -283,14 +284,14 @@ public class McPlayActivity extends BaseActivity implements View.OnClickListener
 		// The default user is sent as a query string to endpoint 75. A signed-in user posts user,
 		// video and type "1" to endpoint 74.
 		if(User.DEFAULT_USER.equals(user.getId())){
-			XmJsonObjectRequest.request(0, XmManager.getInstance().getRequestUrl(75)+"?type=1&video="+video.getId(), null,
+			XmJsonObjectRequest.request(Request.Method.GET, XmManager.getInstance().getRequestUrl(75)+"?type=1&video="+video.getId(), null,
 					75, new AnonymousHistoryListener(this),new AnonymousHistoryErrorListener(this));
 		}else{
 			HashMap<String, String> params=new HashMap<String, String>();
 			params.put("user", user.getId());
 			params.put("video", video.getId());
 			params.put("type", "1");
-			XmJsonObjectRequest.request(1, XmManager.getInstance().getRequestUrl(74), params, 
+			XmJsonObjectRequest.request(Request.Method.POST, XmManager.getInstance().getRequestUrl(74), params, 
 					74, new UserHistoryListener(this),new UserHistoryErrorListener(this));
 		}
 	}
@@ -303,7 +304,7 @@ public class McPlayActivity extends BaseActivity implements View.OnClickListener
 		// The same endpoint 74 as the status lookup, but type "3" marks the favourite action, and
 		// results go to the like listeners.
 		requestParams.put("type", "3");
-		XmJsonObjectRequest.request(1, XmManager.getInstance().getRequestUrl(74), requestParams, 
+		XmJsonObjectRequest.request(Request.Method.POST, XmManager.getInstance().getRequestUrl(74), requestParams, 
 				74, new LikeListener(this),new LikeErrorListener(this));
 	}
 	/**
@@ -383,7 +384,7 @@ public class McPlayActivity extends BaseActivity implements View.OnClickListener
 	}
 	
 	private void loadAdsByLevel(int level){
-		XmJsonArrayRequest.request(0, XmManager.getInstance().getRequestUrl(70)+"?level=2", null,70, 
+		XmJsonArrayRequest.request(Request.Method.GET, XmManager.getInstance().getRequestUrl(70)+"?level=2", null,70, 
 				new PlayRecommendListener(this,level),new PlayRecommendErrorListener(this));
 	}
 	private void useVideoAsAd(){

@@ -156,10 +156,10 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
             params.height = (screenWidth * 9) / 16;
             params.width = screenWidth;
             videoView.setLayoutParams(params);
-            ViewGroup.LayoutParams params1 = playerContainer.getLayoutParams();
-            params1.height = (screenWidth * 9) / 16;
-            params1.width = screenWidth;
-            playerContainer.setLayoutParams(params1);
+            ViewGroup.LayoutParams containerParams = playerContainer.getLayoutParams();
+            containerParams.height = (screenWidth * 9) / 16;
+            containerParams.width = screenWidth;
+            playerContainer.setLayoutParams(containerParams);
         } else {
             bottomBar.setVisibility(View.GONE);
             ViewGroup.LayoutParams params = videoView.getLayoutParams();
@@ -175,16 +175,16 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
                 params.width = (screenWidth - statusBarHeight) * 16 / 9;
             }
             videoView.setLayoutParams(params);
-            ViewGroup.LayoutParams params1 = playerContainer.getLayoutParams();
+            ViewGroup.LayoutParams containerParams = playerContainer.getLayoutParams();
             // Same rule as for videoView, so the container matches the player exactly.
             if ((screenWidth - statusBarHeight) * 16 / 9 > screenHeight) {
-                params1.width = screenHeight;
-                params1.height = (screenHeight * 9) / 16;
+                containerParams.width = screenHeight;
+                containerParams.height = (screenHeight * 9) / 16;
             } else {
-                params1.height = screenWidth - statusBarHeight;
-                params1.width = (screenWidth - statusBarHeight) * 16 / 9;
+                containerParams.height = screenWidth - statusBarHeight;
+                containerParams.width = (screenWidth - statusBarHeight) * 16 / 9;
             }
-            playerContainer.setLayoutParams(params1);
+            playerContainer.setLayoutParams(containerParams);
         }
     }
 
@@ -192,12 +192,12 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
      * Reuses the shared commentParams map, clearing it first so no key from an earlier post
      * survives. user must be non-null here.
      */
-    final void postComment(String str) {
+    final void postComment(String content) {
         commentParams.clear();
         commentParams.put("user", user.getId());
         commentParams.put("work_id", video.getId());
         commentParams.put("type", "1");
-        commentParams.put("content", str);
+        commentParams.put("content", content);
 
         XmJsonObjectRequest.request(Request.Method.POST, XmManager
                 .getInstance().getRequestUrl(77), commentParams, 77,
@@ -264,9 +264,9 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
         courseDescTitle.setText("课程描述");
         descText.setText(video.getDesc());
 
-        // 2 equals Configuration.ORIENTATION_LANDSCAPE. The starting orientation is applied here,
-        // since onConfigurationChanged only reports later changes.
-        if (getResources().getConfiguration().orientation == 2) {
+        // The starting orientation is applied here, since onConfigurationChanged only reports later
+        // changes.
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setFullscreen(true);
         } else {
             setFullscreen(false);
@@ -355,7 +355,7 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
         relatedLayout = (RelativeLayout) findViewById(R.id.related_layout);
         courseDescTitle = (TextView) findViewById(R.id.course_desc_title);
         relatedList = (MyListView) findViewById(R.id.related_list);
-        divider = (View) findViewById(R.id.divider);
+        divider = findViewById(R.id.divider);
 
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.eldelio.R;
 import com.eldelio.adapter.HomeCommunityAdapter;
@@ -39,7 +40,7 @@ public class MoreCommunityActivity extends BaseActivity implements SwipeRefreshL
      * here.
      */
     private void loadCommunities(int sortPosition) {
-        XmJsonArrayRequest.request(0,
+        XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(119),
                 null, 119, new MoreCommunityTitlesListener(this, sortPosition),
                 new MoreCommunityTitlesErrorListener(this));
@@ -51,7 +52,7 @@ public class MoreCommunityActivity extends BaseActivity implements SwipeRefreshL
      */
     final void loadSortCommunities(String code) {
         setSortCode(code);
-        XmJsonArrayRequest.request(0,
+        XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(119) + code + "/",
                 null, 119, new MoreCommunityListListener(this), new MoreCommunityFetchErrorListener(this));
     }

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.eldelio.R;
 import com.eldelio.adapter.HomeCommunityAdapter;
@@ -47,7 +48,7 @@ public class MoreCommunityActivity2 extends BaseActivity implements SwipeRefresh
     Handler handler = new MoreCommunity2Handler(this);
 
     private void loadCommunities(int sortPosition) {
-        XmJsonArrayRequest.request(0,
+        XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(119),
                 null, 119, new MoreCommunity2TitlesListener(this, sortPosition),
                 new MoreCommunity2TitlesErrorListener(this));
@@ -61,20 +62,20 @@ public class MoreCommunityActivity2 extends BaseActivity implements SwipeRefresh
     final void loadSortCommunities(String code) {
         setSortCode(code);
         if (useSortFilter) {
-            XmJsonObjectRequest.request(0,
+            XmJsonObjectRequest.request(Request.Method.GET,
                     XmManager.getInstance().getRequestUrl(119) + code + "/"
                             + "?limit=" + limit + "&offset=" + offset, null,
                     119, new MoreCommunity2RefreshListener(this),
                     new MoreCommunity2RefreshErrorListener(this));
         } else {
             if (useOrderFilter) {
-                XmJsonObjectRequest.request(0,
+                XmJsonObjectRequest.request(Request.Method.GET,
                         XmManager.getInstance().getRequestUrl(119) + code + "/"
                                 + "?limit=" + limit + "&offset=" + offset, null,
                         119, new MoreCommunity2NextPageListener(this),
                         new MoreCommunity2ErrorListener(this));
             } else {
-                XmJsonObjectRequest.request(0,
+                XmJsonObjectRequest.request(Request.Method.GET,
                         XmManager.getInstance().getRequestUrl(119) + code + "/"
                                 + "?limit=" + limit + "&offset=" + offset, null,
                         119, new MoreCommunity2FirstPageListener(this),

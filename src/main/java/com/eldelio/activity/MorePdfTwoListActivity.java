@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.eldelio.MyApplication;
 import com.eldelio.R;
@@ -35,7 +36,7 @@ public class MorePdfTwoListActivity extends BaseActivity implements SwipeRefresh
      * With id "7" the URL is the base URL plus "7/".
      */
     private void loadDatas(String id) {
-        XmJsonArrayRequest.request(0,
+        XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(106) + id + "/",
                 null, 106, new PdfTwoListListener(this), new PdfTwoListErrorListener(this));
     }

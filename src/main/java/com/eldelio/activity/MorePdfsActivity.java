@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.eldelio.R;
 import com.eldelio.adapter.DatasAdapter;
@@ -46,7 +47,7 @@ public class MorePdfsActivity extends BaseActivity implements SwipeRefreshLayout
      */
     void loadDetailsById(String id) {
         setCurrentId(id);
-        XmJsonArrayRequest.request(0,
+        XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(106) + id + "/",
                 null, 106, new PdfsDatasListener(this), new PdfsDatasErrorListener(this));
     }
@@ -57,7 +58,7 @@ public class MorePdfsActivity extends BaseActivity implements SwipeRefreshLayout
      */
     private void loadTypes(int sortPosition) {
         setSortPosition(sortPosition);
-        XmJsonArrayRequest.request(0,
+        XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(102),
                 null, 102, new PdfsTypesListener(this, sortPosition),
                 new PdfsTypesErrorListener(this));
@@ -71,7 +72,7 @@ public class MorePdfsActivity extends BaseActivity implements SwipeRefreshLayout
      * Same request as loadTypes. Only the code given to the listener distinguishes the result.
      */
     void loadSubTypes(String code) {
-        XmJsonArrayRequest.request(0,
+        XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(102),
                 null, 102, new PdfsSubTypesListener(this, code),
                 new PdfsActivityErrorListener(this));

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.eldelio.R;
 import com.eldelio.adapter.HomeTokerAdapter;
@@ -39,7 +40,7 @@ public class MoreTokerActivity extends BaseActivity implements SwipeRefreshLayou
      * base + "ab/".
      */
     void loadTokers(String code) {
-        XmJsonArrayRequest.request(0,
+        XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(122) + code + "/",
                 null, 122, new TokerHomeListener(this), new TokerActivityErrorListener(this));
     }
@@ -48,7 +49,7 @@ public class MoreTokerActivity extends BaseActivity implements SwipeRefreshLayou
      * Fetches the categories. sortPosition is passed to the listener unchanged.
      */
     private void loadTokerList(int sortPosition) {
-        XmJsonArrayRequest.request(0,
+        XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(122),
                 null, 122, new TokerTypesListener(this, sortPosition), new TokerErrorListener(this));
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.eldelio.R;
 import com.eldelio.adapter.HomeToolAdapter;
@@ -39,7 +40,7 @@ public class MoreToolsActivity extends BaseActivity implements SwipeRefreshLayou
      * base plus "ab/".
      */
     void loadTools(String code) {
-        XmJsonArrayRequest.request(0,
+        XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(110) + code + "/",
                 null, 110, new ToolsListener(this), new ToolsActivityErrorListener(this));
     }
@@ -48,7 +49,7 @@ public class MoreToolsActivity extends BaseActivity implements SwipeRefreshLayou
      * Fetches the categories. sortPosition is passed to the listener unchanged.
      */
     private void loadToolList(int sortPosition) {
-        XmJsonArrayRequest.request(0,
+        XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(109),
                 null, 109, new ToolsTypesListener(this, sortPosition), new ToolsErrorListener(this));
     }

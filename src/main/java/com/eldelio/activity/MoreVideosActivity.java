@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.eldelio.R;
 import com.eldelio.adapter.HomeVideoAdapter2;
@@ -41,7 +42,7 @@ public class MoreVideosActivity extends BaseActivity implements SwipeRefreshLayo
      */
     void loadVideos(String code) {
         // The request tag carries the category code so each category is cached apart
-        XmJsonArrayRequest.request(0,
+        XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(70) + code + "/",
                 null, "70" + code + "/", new MoreVideosVideoListener(this), new MoreVideosVideoErrorListener(this));
     }
@@ -52,7 +53,7 @@ public class MoreVideosActivity extends BaseActivity implements SwipeRefreshLayo
      */
     void loadTypes(int position) {
         setSortPosition(position);
-        XmJsonArrayRequest.request(0,
+        XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(72) + "0/",
                 null, 72, new MoreVideosTitleListener(this, position),
                 new MoreVideosTitleErrorListener(this));

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.eldelio.R;
 import com.eldelio.adapter.HomeVideoAdapter2;
@@ -43,7 +44,7 @@ public class MoreVideosActivity2 extends BaseActivity implements SwipeRefreshLay
     Handler handler = new MoreVideos2Handler(this);
 
     private void loadTitles(int position) {
-        XmJsonArrayRequest.request(0,
+        XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(72) + "0/",
                 null, 72, new MoreVideos2TitleListener(this, position),
                 new MoreVideos2TitleErrorListener(this));
@@ -56,13 +57,13 @@ public class MoreVideosActivity2 extends BaseActivity implements SwipeRefreshLay
         setSortCode(code);
         String url = XmManager.getInstance().getRequestUrl(70) + code + "/?limit=10&offset=" + offset;
         if (isNewTab) {
-            XmJsonObjectRequest.request(0, url, null, "70" + code + "/",
+            XmJsonObjectRequest.request(Request.Method.GET, url, null, "70" + code + "/",
                     new MoreVideos2InitialListener(this), new MoreVideos2InitialErrorListener(this));
         } else if (isLastPage) {
-            XmJsonObjectRequest.request(0, url, null, "70" + code + "/",
+            XmJsonObjectRequest.request(Request.Method.GET, url, null, "70" + code + "/",
                     new MoreVideos2LoadMoreResponseListener(this), new MoreVideos2LoadErrorListener(this));
         } else {
-            XmJsonObjectRequest.request(0, url, null, "70" + code + "/",
+            XmJsonObjectRequest.request(Request.Method.GET, url, null, "70" + code + "/",
                     new MoreVideos2RefreshListener(this), new MoreVideos2RefreshErrorListener(this));
         }
     }

@@ -163,7 +163,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
      */
     void updateUser(User user) {
         showProgress();
-        XmJsonObjectRequest.request(1, XmManager.getInstance().getRequestUrl(13), user.getParams(), 13,
+        XmJsonObjectRequest.request(Request.Method.POST, XmManager.getInstance().getRequestUrl(13), user.getParams(), 13,
                 new MyInfoUserListener(this), new MyInfoSaveErrorListener(this));
     }
 
