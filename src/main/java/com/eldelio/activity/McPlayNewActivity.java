@@ -272,7 +272,7 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
             setFullscreen(false);
         }
 
-        // Unbound in onDestroy. The connection hands McPlayNetworkListener to the service.
+        // Unbound in onDestroy. The connection hands McPlayNewNetworkListener to the service.
         bindService(new Intent(this, DataService.class), dataConnection, BIND_AUTO_CREATE);
 
         videoView.setMediaController(new VideoJjMediaContoller(this, true));
@@ -280,13 +280,13 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
 
         videoView.setMediaBufferingView(bufferingView);
 
-        videoView.setOnJjOpenStart(new McPlayOpenStartListener(this));
+        videoView.setOnJjOpenStart(new McPlayNewOpenStartListener(this));
 
-        videoView.setOnJjOpenSuccess(new McPlayOpenSuccessListener(this));
+        videoView.setOnJjOpenSuccess(new McPlayNewOpenSuccessListener(this));
 
-        videoView.setOnJjBufferStart(new McPlayBufferStartListener(this));
+        videoView.setOnJjBufferStart(new McPlayNewBufferStartListener(this));
 
-        videoView.setOnJjBufferingUpdateListener(new McPlayBufferingUpdateListener(this));
+        videoView.setOnJjBufferingUpdateListener(new McPlayNewBufferingUpdateListener(this));
 
         videoView.setVideoJjAppKey("YOUR_JJ_APP_KEY");
         videoView.setVideoJjPageName("com.example.xuemeiplayer");
@@ -300,7 +300,7 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
         // Brings the video layout to the front of the root layout.
         mJjRelativeLayout.setJjToFront(mJjVideoLayout);
 
-        videoView.setOnJjCompletionListener(new McPlayCompletionListener(this));
+        videoView.setOnJjCompletionListener(new McPlayNewCompletionListener(this));
 
 
     }
@@ -483,7 +483,7 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
         dialog.setView(root);
         dialog.show();
 
-        sendButton.setOnClickListener(new McPlayCommentSendListener(this, commentInput));
+        sendButton.setOnClickListener(new McPlayNewCommentSendListener(this, commentInput));
     }
 
     // 开始播放
@@ -495,8 +495,8 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("提示");
             builder.setMessage("当前连接为数据流量，是否继续使用数据流量播放？");
-            builder.setPositiveButton("继续", new McPlayContinueClickListener(this)).setNegativeButton(
-                    "取消", new McPlayCancelClickListener(this));
+            builder.setPositiveButton("继续", new McPlayNewContinueClickListener(this)).setNegativeButton(
+                    "取消", new McPlayNewCancelClickListener(this));
             // This local dialog shadows the field, so postComment never dismisses it.
             AlertDialog dialog = builder.create();
             dialog.setCancelable(false);

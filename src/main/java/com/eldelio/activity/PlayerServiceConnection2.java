@@ -21,7 +21,7 @@ class PlayerServiceConnection2 implements ServiceConnection {
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder binder) {
 		// 自定义的网络监听回调
-		((DataServiceBinder) binder).getService().addListener(new McPlayNetworkListener(
+		((DataServiceBinder) binder).getService().addListener(new McPlayNewNetworkListener(
 				activity));
 	}
 

@@ -2,13 +2,13 @@ package com.eldelio.activity;
 
 import android.content.DialogInterface;
 
-class McPlayDialogCancelListener implements DialogInterface.OnClickListener {
+class McPlayNewDialogCancelListener implements DialogInterface.OnClickListener {
 
-    McPlayDialogCancelListener(final McPlayNetworkListener caller) {
+    McPlayNewDialogCancelListener(final McPlayNewNetworkListener caller) {
         listener = caller;
     }
 
-    final McPlayNetworkListener listener;
+    final McPlayNewNetworkListener listener;
 
     /**
      * Only closes the dialog; playback is neither started nor resumed.

@@ -2,11 +2,11 @@ package com.eldelio.activity;
 
 import android.content.DialogInterface;
 
-class McPlayContinueClickListener implements android.content.DialogInterface.OnClickListener {
+class McPlayNewContinueClickListener implements android.content.DialogInterface.OnClickListener {
 
 	final McPlayNewActivity activity;
 
-	McPlayContinueClickListener(McPlayNewActivity activity) {
+	McPlayNewContinueClickListener(McPlayNewActivity activity) {
 		this.activity = activity;
 	}
 

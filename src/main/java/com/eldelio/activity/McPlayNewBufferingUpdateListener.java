@@ -7,11 +7,11 @@ import cn.com.oblenex.venvy.param.OnJjBufferingUpdateListener;
 /**
  * 设置缓冲监听
  */
-class McPlayBufferingUpdateListener implements OnJjBufferingUpdateListener {
+class McPlayNewBufferingUpdateListener implements OnJjBufferingUpdateListener {
 
 	final McPlayNewActivity activity;
 
-	McPlayBufferingUpdateListener(McPlayNewActivity activity) {
+	McPlayNewBufferingUpdateListener(McPlayNewActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,11 +7,11 @@ import cn.com.oblenex.venvy.param.OnJjOpenStartListener;
 /**
  * 设置缓冲开启监听
  */
-class McPlayOpenStartListener implements OnJjOpenStartListener {
+class McPlayNewOpenStartListener implements OnJjOpenStartListener {
 
 	final McPlayNewActivity activity;
 
-	McPlayOpenStartListener(McPlayNewActivity activity) {
+	McPlayNewOpenStartListener(McPlayNewActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,11 +7,11 @@ import cn.com.oblenex.venvy.param.OnJjBufferStartListener;
 /**
  * 设置缓冲监听
  */
-class McPlayBufferStartListener implements OnJjBufferStartListener {
+class McPlayNewBufferStartListener implements OnJjBufferStartListener {
 
 	final McPlayNewActivity activity;
 
-	McPlayBufferStartListener(McPlayNewActivity activity) {
+	McPlayNewBufferStartListener(McPlayNewActivity activity) {
 		this.activity = activity;
 	}
 

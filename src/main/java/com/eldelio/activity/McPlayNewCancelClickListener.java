@@ -2,11 +2,11 @@ package com.eldelio.activity;
 
 import android.content.DialogInterface;
 
-class McPlayCancelClickListener implements android.content.DialogInterface.OnClickListener {
+class McPlayNewCancelClickListener implements android.content.DialogInterface.OnClickListener {
 
 	final McPlayNewActivity activity;
 
-	McPlayCancelClickListener(McPlayNewActivity activity) {
+	McPlayNewCancelClickListener(McPlayNewActivity activity) {
 		this.activity = activity;
 	}
 

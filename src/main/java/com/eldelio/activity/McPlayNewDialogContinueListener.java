@@ -2,13 +2,13 @@ package com.eldelio.activity;
 
 import android.content.DialogInterface;
 
-class McPlayDialogContinueListener implements DialogInterface.OnClickListener {
+class McPlayNewDialogContinueListener implements DialogInterface.OnClickListener {
 
-    McPlayDialogContinueListener(final McPlayNetworkListener caller) {
+    McPlayNewDialogContinueListener(final McPlayNewNetworkListener caller) {
         listener = caller;
     }
 
-    final McPlayNetworkListener listener;
+    final McPlayNewNetworkListener listener;
 
     public void onClick(DialogInterface dialog, int which) {
         // on the first play the player is set up, afterwards playback is resumed

@@ -7,11 +7,11 @@ import cn.com.oblenex.venvy.param.OnJjOpenSuccessListener;
 /**
  * 设置打开成功监听
  */
-class McPlayOpenSuccessListener implements OnJjOpenSuccessListener {
+class McPlayNewOpenSuccessListener implements OnJjOpenSuccessListener {
 
 	final McPlayNewActivity activity;
 
-	McPlayOpenSuccessListener(McPlayNewActivity activity) {
+	McPlayNewOpenSuccessListener(McPlayNewActivity activity) {
 		this.activity = activity;
 	}
 

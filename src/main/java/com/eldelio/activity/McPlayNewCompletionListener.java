@@ -2,11 +2,11 @@ package com.eldelio.activity;
 
 import cn.com.oblenex.venvy.param.OnJjCompletionListener;
 
-class McPlayCompletionListener implements OnJjCompletionListener {
+class McPlayNewCompletionListener implements OnJjCompletionListener {
 
 	final McPlayNewActivity activity;
 
-	McPlayCompletionListener(McPlayNewActivity activity) {
+	McPlayNewCompletionListener(McPlayNewActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,13 +6,13 @@ import android.widget.EditText;
 
 import com.eldelio.utils.T;
 
-class McPlayCommentSendListener implements View.OnClickListener {
+class McPlayNewCommentSendListener implements View.OnClickListener {
 
 	final McPlayNewActivity activity;
 
 	final EditText editText;
 
-	McPlayCommentSendListener(McPlayNewActivity activity, EditText editText) {
+	McPlayNewCommentSendListener(McPlayNewActivity activity, EditText editText) {
 		this.activity = activity;
 		this.editText = editText;
 	}
