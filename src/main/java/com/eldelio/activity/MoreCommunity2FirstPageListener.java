@@ -1,7 +1,5 @@
 package com.eldelio.activity;
 
-import android.os.Handler;
-
 import com.android.volley.Response;
 import com.eldelio.model.HomeCommunity;
 
@@ -22,8 +20,8 @@ class MoreCommunity2FirstPageListener implements Response.Listener {
   }
 
   public void handleFirstPage(JSONObject response) {
-    // page holds the server's total count, which load-more compares with the list size.
-    activity.page = response.optInt("count");
+    // totalCount holds the server's total count, which load-more compares with the list size.
+    activity.totalCount = response.optInt("count");
     JSONArray jsonArray = response.optJSONArray("results");
     List<HomeCommunity> communities = activity.gson.fromJson(
         jsonArray.toString(), new MoreCommunity2FirstPageTypeToken(this).getType());
@@ -31,15 +29,13 @@ class MoreCommunity2FirstPageListener implements Response.Listener {
       HomeCommunity community = communities.get(i);
       activity.communities.add(community);
     }
-    Handler handler = activity.handler;
     // A pending 44 is removed, so only this update is posted, 200 ms later.
-    handler.removeMessages(44);
+    activity.handler.removeMessages(44);
     // The message is kept on the activity, the same field the next-page listener uses.
     activity.message = activity.handler.obtainMessage();
     activity.message.obj = activity.communities;
     activity.message.what = 44;
-    long delayMillis = 200L;
-    activity.handler.sendMessageDelayed(activity.message, delayMillis);
+    activity.handler.sendMessageDelayed(activity.message, 200L);
   }
 
   @Override

@@ -23,8 +23,7 @@ class MoreCommunity2Handler extends Handler {
     switch (message.what) {
       // pull-to-refresh
       case 39:
-        String sortCode = activity.getSortCode();
-        activity.loadSortCommunities(sortCode);
+        activity.loadSortCommunities(activity.getSortCode());
         activity.refreshLayout.setRefreshing(false);
         break;
       // a further page was loaded

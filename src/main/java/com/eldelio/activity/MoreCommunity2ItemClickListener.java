@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.io.Serializable;
-
 /**
  * Opens a community in WebViewSearchActivity, passing both its path and the whole item.
  */
@@ -23,9 +21,8 @@ class MoreCommunity2ItemClickListener implements AdapterView.OnItemClickListener
     // list positions are shifted by one against the data list
     String url = activity.communities.get(position - 1).getPath();
     Bundle bundle = new Bundle();
-    // The item goes into a Bundle under xuemeishequ. The cast requires HomeCommunity to be
-    // Serializable at runtime.
-    bundle.putSerializable("xuemeishequ", (Serializable) activity.communities.get(position - 1));
+    // The item goes into a Bundle under xuemeishequ.
+    bundle.putSerializable("xuemeishequ", activity.communities.get(position - 1));
     intent.putExtra("typefrom", "学妹社区");
     intent.putExtra("url", url);
     intent.putExtras(bundle);

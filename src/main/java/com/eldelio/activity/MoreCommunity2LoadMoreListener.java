@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.eldelio.view.RefreshListView;
 
 /**
- * Stops paging once the list size reaches the server count kept in page; otherwise it loads more.
+ * Stops paging once the list size reaches the server count kept in totalCount; otherwise it loads more.
  */
 class MoreCommunity2LoadMoreListener implements RefreshListView.OnRefreshListener {
   final MoreCommunityActivity2 activity;
@@ -16,15 +16,12 @@ class MoreCommunity2LoadMoreListener implements RefreshListView.OnRefreshListene
 
   @Override
   public void onLoadMore() {
-    int size = activity.communities.size();
-    int page = activity.page;
-    if (size >= page) {
+    if (activity.communities.size() >= activity.totalCount) {
       Toast.makeText(activity, "没有更多数据", Toast.LENGTH_SHORT).show();
       // 46 ends the load-more state of the list.
       activity.handler.sendEmptyMessage(46);
     } else {
-      String sortCode = activity.getSortCode();
-      activity.loadSortCommunities(sortCode);
+      activity.loadSortCommunities(activity.getSortCode());
     }
   }
 }

@@ -1,7 +1,5 @@
 package com.eldelio.activity;
 
-import android.os.Handler;
-
 import com.android.volley.Response;
 import com.eldelio.model.HomeCommunity;
 
@@ -21,7 +19,7 @@ class MoreCommunity2NextPageListener implements Response.Listener {
   }
 
   public void handleNextPage(JSONObject response) {
-    activity.page = response.optInt("count");
+    activity.totalCount = response.optInt("count");
     JSONArray jsonArray = response.optJSONArray("results");
     List<HomeCommunity> communities = activity.gson.fromJson(
         jsonArray.toString(), new MoreCommunity2NextPageTypeToken(this).getType());
@@ -29,25 +27,23 @@ class MoreCommunity2NextPageListener implements Response.Listener {
       HomeCommunity community = communities.get(i);
       activity.communities.add(community);
     }
-    // Example: offset 10 becomes 20. With 25 items, 25 < 30 sets useOrderFilter. With 30 items,
+    // Example: offset 10 becomes 20. With 25 items, 25 < 30 sets isLastPage. With 30 items,
     // limit is 30 - 20 = 10.
     int limit = 10;
     int offset = 10;
     activity.offset += offset;
     int size = activity.communities.size();
     if (size < limit + activity.offset) {
-      activity.useOrderFilter = true;
+      activity.isLastPage = true;
     } else {
       activity.limit = size - activity.offset;
     }
-    Handler handler = activity.handler;
     // A pending 44 is dropped so only the latest list is delivered, 200 ms later.
-    handler.removeMessages(44);
+    activity.handler.removeMessages(44);
     activity.message = activity.handler.obtainMessage();
     activity.message.obj = activity.communities;
     activity.message.what = 44;
-    long delayMillis = 200L;
-    activity.handler.sendMessageDelayed(activity.message, delayMillis);
+    activity.handler.sendMessageDelayed(activity.message, 200L);
   }
 
   @Override

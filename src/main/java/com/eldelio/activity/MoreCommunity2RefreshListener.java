@@ -20,8 +20,8 @@ class MoreCommunity2RefreshListener implements Response.Listener {
 
   public void handleRefresh(JSONObject response) {
     JSONArray jsonArray = response.optJSONArray("results");
-    // page takes the server total, and optInt gives 0 if count is missing.
-    activity.page = response.optInt("count");
+    // totalCount takes the server total, and optInt gives 0 if count is missing.
+    activity.totalCount = response.optInt("count");
     activity.communities.clear();
     List<HomeCommunity> communities = activity.gson.fromJson(
         jsonArray.toString(), new MoreCommunity2RefreshTypeToken(this).getType());
@@ -29,7 +29,7 @@ class MoreCommunity2RefreshListener implements Response.Listener {
       HomeCommunity community = communities.get(i);
       activity.communities.add(community);
     }
-    activity.useSortFilter = false;
+    activity.isNewTab = false;
     // 10 is one page, and each next-page response adds another 10 to offset.
     activity.offset = 10;
     activity.communityAdapter.notifyDataSetChanged();

@@ -17,8 +17,7 @@ class MoreCommunity2TabClickListener implements AdapterView.OnItemClickListener 
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     activity.titleAdapter.setSelectedPosition(position);
     // The tab position indexes titles directly, with no header shift.
-    String sortCode = activity.titles.get(position).getId();
-    activity.setSortCode(sortCode);
+    activity.setSortCode(activity.titles.get(position).getId());
     activity.switchTab(position);
   }
 }

@@ -39,7 +39,7 @@ public class MoreCommunityActivity extends BaseActivity implements SwipeRefreshL
      * Fetches the tab titles. sortPosition is passed on to the listener unchanged and is not used
      * here.
      */
-    private void loadCommunities(int sortPosition) {
+    private void loadTitles(int sortPosition) {
         XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(119),
                 null, 119, new MoreCommunityTitlesListener(this, sortPosition),
@@ -104,7 +104,7 @@ public class MoreCommunityActivity extends BaseActivity implements SwipeRefreshL
 
         // Views, then adapters, then the first load, so everything exists before a response can
         // arrive. Without the extra, position 0 is used.
-        loadCommunities(getIntent().getIntExtra("come_sort_community_position",0));
+        loadTitles(getIntent().getIntExtra("come_sort_community_position",0));
     }
 
     @Override

@@ -37,17 +37,18 @@ public class MoreCommunityActivity2 extends BaseActivity implements SwipeRefresh
     private View headerView;
     private String sortCode;
     int offset;
-    boolean useSortFilter;
+    boolean isNewTab;
     /**
-     * Sent as the limit query value, so each request asks for at most 10 items.
+     * Sent as the limit query value. It starts at 10; a next page that comes back full sets it to
+     * the list size minus offset.
      */
     int limit = 10;
-    boolean useOrderFilter;
-    int page;
+    boolean isLastPage;
+    int totalCount;
     Message message;
     Handler handler = new MoreCommunity2Handler(this);
 
-    private void loadCommunities(int sortPosition) {
+    private void loadTitles(int sortPosition) {
         XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(119),
                 null, 119, new MoreCommunity2TitlesListener(this, sortPosition),
@@ -55,20 +56,20 @@ public class MoreCommunityActivity2 extends BaseActivity implements SwipeRefresh
     }
 
     /**
-     * All three branches build the same URL and differ only in the listener pair. useSortFilter is
+     * All three branches build the same URL and differ only in the listener pair. isNewTab is
      * checked first, so when both flags are true the refresh listeners handle the response. With
      * code "ab", limit 10 and offset 20 the URL is base + "ab/?limit=10&offset=20".
      */
     final void loadSortCommunities(String code) {
         setSortCode(code);
-        if (useSortFilter) {
+        if (isNewTab) {
             XmJsonObjectRequest.request(Request.Method.GET,
                     XmManager.getInstance().getRequestUrl(119) + code + "/"
                             + "?limit=" + limit + "&offset=" + offset, null,
                     119, new MoreCommunity2RefreshListener(this),
                     new MoreCommunity2RefreshErrorListener(this));
         } else {
-            if (useOrderFilter) {
+            if (isLastPage) {
                 XmJsonObjectRequest.request(Request.Method.GET,
                         XmManager.getInstance().getRequestUrl(119) + code + "/"
                                 + "?limit=" + limit + "&offset=" + offset, null,
@@ -106,10 +107,10 @@ public class MoreCommunityActivity2 extends BaseActivity implements SwipeRefresh
         communityAdapter = new HomeCommunityAdapter(this, communities);
         listView.setAdapter(communityAdapter);
         // Begins at offset 0 with both flags set, so the first loadSortCommunities call takes the
-        // useSortFilter branch.
+        // isNewTab branch.
         offset = 0;
-        useSortFilter = true;
-        useOrderFilter = true;
+        isNewTab = true;
+        isLastPage = true;
 
         listView.setOnItemClickListener(new MoreCommunity2ItemClickListener(this));
 
@@ -135,8 +136,8 @@ public class MoreCommunityActivity2 extends BaseActivity implements SwipeRefresh
      * A tab tap starts that sort again from its first page.
      */
     final void switchTab(int position) {
-        useSortFilter = true;
-        useOrderFilter = true;
+        isNewTab = true;
+        isLastPage = true;
         offset = 0;
         titleAdapter.notifyDataSetChanged();
         loadSortCommunities(titles.get(position).getId());
@@ -160,7 +161,7 @@ public class MoreCommunityActivity2 extends BaseActivity implements SwipeRefresh
 
         // Views and adapters must exist before the first load. Without the extra, position 0 is
         // used.
-        loadCommunities(getIntent().getIntExtra("come_sort_community_position", 0));
+        loadTitles(getIntent().getIntExtra("come_sort_community_position", 0));
     }
 
     @Override

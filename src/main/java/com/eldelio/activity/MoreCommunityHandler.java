@@ -18,8 +18,7 @@ class MoreCommunityHandler extends Handler {
   public void handleMessage(Message message) {
     // 39: pull-to-refresh reloads the current sort
     if (message.what == 39) {
-      String sortCode = activity.getSortCode();
-      activity.loadSortCommunities(sortCode);
+      activity.loadSortCommunities(activity.getSortCode());
       // The spinner stops as soon as loadSortCommunities returns, not when its response arrives.
       activity.refreshLayout.setRefreshing(false);
     }

@@ -20,8 +20,7 @@ class MoreCommunityTabClickListener implements AdapterView.OnItemClickListener {
     // The load uses the tapped id before setSortCode stores it, so the stored code changes only
     // afterwards.
     activity.loadSortCommunities(sortCode);
-    String sortCode2 = activity.titles.get(position).getId();
-    activity.setSortCode(sortCode2);
+    activity.setSortCode(activity.titles.get(position).getId());
     // The adapter is notified last, after the selection and the sort code are both updated.
     activity.titleAdapter.notifyDataSetChanged();
   }

@@ -3,10 +3,8 @@ package com.eldelio.activity;
 import android.text.TextUtils;
 
 import com.android.volley.Response;
-import com.google.gson.Gson;
 import com.eldelio.model.MoreTitle;
 
-import java.lang.reflect.Type;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -25,10 +23,8 @@ class MoreCommunityTitlesListener implements Response.Listener {
 
   public void handleTitles(JSONArray array) {
     activity.titles.clear();
-    Gson gson = activity.gson;
-    String str = array.toString();
-    Type type = new MoreCommunityTitlesTypeToken(this).getType();
-    List<MoreTitle> titles = gson.fromJson(str, type);
+    List<MoreTitle> titles = activity.gson.fromJson(array.toString(),
+        new MoreCommunityTitlesTypeToken(this).getType());
     for (int i = 0; i < titles.size(); i++) {
       MoreTitle title = titles.get(i);
       activity.titles.add(title);
@@ -42,13 +38,11 @@ class MoreCommunityTitlesListener implements Response.Listener {
     // without a sort passed in, the first title is loaded
     if (TextUtils.isEmpty(sortCommunity)) {
       // An empty title list makes get(0) throw here, because nothing in this handler catches it.
-      String sortCode = activity.titles.get(0).getId();
-      activity.loadSortCommunities(sortCode);
+      activity.loadSortCommunities(activity.titles.get(0).getId());
       return;
     }
 
-    String sortCommunity2 = activity.getIntent().getStringExtra("come_sort_community");
-    activity.loadSortCommunities(sortCommunity2);
+    activity.loadSortCommunities(activity.getIntent().getStringExtra("come_sort_community"));
   }
 
   @Override
