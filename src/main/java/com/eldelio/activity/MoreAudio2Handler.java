@@ -13,8 +13,8 @@ class MoreAudio2Handler extends Handler
 	}
 
 	/**
-	 * 39 reloads the current sort. 44 ends the pull refresh and shows the delivered
-	 * list. 46 only ends the pull refresh.
+	 * 39 reloads the current sort and ends the pull refresh. 44 ends the list's load-more state and
+	 * shows the delivered list. 46 only ends the load-more state.
 	 */
 	public void handleMessage(Message message) {
 		switch (message.what)

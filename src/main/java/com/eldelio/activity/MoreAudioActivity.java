@@ -82,8 +82,8 @@ public class MoreAudioActivity extends BaseActivity implements
 							audios.clear();
 							scrollView.smoothScrollTo(0, 0);
 							for (int i = 0; i < response.length(); ++i) {
-								JSONObject gsonAudio = response.getJSONObject(i);
-								audios.add(gson.fromJson(gsonAudio.toString(),
+								JSONObject audio = response.getJSONObject(i);
+								audios.add(gson.fromJson(audio.toString(),
 										HomeAudio.class));
 							}
 							audioAdapter.notifyDataSetChanged();
@@ -226,10 +226,9 @@ public class MoreAudioActivity extends BaseActivity implements
 		initViews();
 		initAdapters();
 
-		Intent comeTile = getIntent();
-		// Despite its name, this is a position in the titles list, defaulting to 0.
-		int sortId = comeTile.getIntExtra("come_sort_audio_position", 0);
-		loadTitles(sortId);
+		// A position in the titles list, defaulting to 0.
+		int position = getIntent().getIntExtra("come_sort_audio_position", 0);
+		loadTitles(position);
 	}
 
 	@Override

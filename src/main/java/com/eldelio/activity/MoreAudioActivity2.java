@@ -1,6 +1,5 @@
 package com.eldelio.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -48,8 +47,7 @@ public class MoreAudioActivity2 extends BaseActivity implements SwipeRefreshLayo
 	private View headerView;
 	
 	/**
-	 * Used as the limit. The page listeners step loadedCount by the literal 10, so both must change
-	 * together.
+	 * Used as the limit, and the page listeners step loadedCount by it.
 	 */
 	int pageSize = 10;
 	
@@ -210,13 +208,12 @@ public class MoreAudioActivity2 extends BaseActivity implements SwipeRefreshLayo
 		setContentView(R.layout.module_2_more_audio);
 		super.setActionBarTitleText("学妹音频");
 		
-		Intent comeTile = getIntent();
-		int sortId = comeTile.getIntExtra("come_sort_audio_position", 0);
+		int position = getIntent().getIntExtra("come_sort_audio_position", 0);
 		
 		initViews();
 		initAdapters();
 
-		loadTitles(sortId);
+		loadTitles(position);
 
 	}
 

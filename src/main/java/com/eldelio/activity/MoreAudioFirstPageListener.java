@@ -1,10 +1,8 @@
 package com.eldelio.activity;
 
 import com.android.volley.Response;
-import com.google.gson.Gson;
 import com.eldelio.model.HomeAudio;
 
-import java.lang.reflect.Type;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -26,17 +24,15 @@ class MoreAudioFirstPageListener implements Response.Listener {
     // optJSONArray returns null when results is absent, and toString below would then throw.
     JSONArray jsonArray = response.optJSONArray("results");
     activity.audioList.clear();
-    Gson gson = activity.gson;
-    String str = jsonArray.toString();
-    Type type = new MoreAudioFirstPageTypeToken(this).getType();
-    List<HomeAudio> audios = gson.fromJson(str, type);
+    List<HomeAudio> audios = activity.gson.fromJson(jsonArray.toString(),
+        new MoreAudioFirstPageTypeToken(this).getType());
     for (int i = 0; i < audios.size(); i++) {
       HomeAudio audio = audios.get(i);
       activity.audioList.add(audio);
     }
     activity.loading = false;
-    // The first page counts as 10 items, and each next page adds another 10 to loadedCount.
-    activity.loadedCount = 10;
+    // The first page counts as one page of items, and each next page adds another to loadedCount.
+    activity.loadedCount = activity.pageSize;
     activity.audioAdapter.notifyDataSetChanged();
   }
 

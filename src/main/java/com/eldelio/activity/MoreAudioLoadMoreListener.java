@@ -16,18 +16,15 @@ class MoreAudioLoadMoreListener implements RefreshListView.OnRefreshListener {
 
   @Override
   public void onLoadMore() {
-    int size = activity.audioList.size();
-    int total = activity.totalCount;
     // Paging ends once the list holds at least totalCount, the server's count field from the last
     // page response (it may shrink between pages).
-    if (size >= total) {
+    if (activity.audioList.size() >= activity.totalCount) {
       Toast.makeText(activity, "没有更多数据", Toast.LENGTH_SHORT).show();
       // 46 ends the load-more state of the list
       activity.handler.sendEmptyMessage(46);
     } else {
-      String sortCode = activity.getSortCode();
       // Otherwise another page for the stored sort code is requested.
-      activity.loadAudios(sortCode);
+      activity.loadAudios(activity.getSortCode());
     }
   }
 }

@@ -1,6 +1,5 @@
 package com.eldelio.activity;
 
-import android.os.Handler;
 import android.os.Message;
 
 import com.android.volley.Response;
@@ -33,8 +32,8 @@ class MoreAudioNextPageListener implements Response.Listener {
     }
     // Example: loadedCount 10 becomes 20. With 25 items, 25 < 30 sets noMore. With 30 items,
     // remainingCount is 30 - 20 = 10.
-    int limit = 10;
-    int offset = 10;
+    int limit = activity.pageSize;
+    int offset = activity.pageSize;
     activity.loadedCount += offset;
     int size = activity.audioList.size();
     if (size < limit + activity.loadedCount) {
@@ -42,16 +41,14 @@ class MoreAudioNextPageListener implements Response.Listener {
     } else {
       activity.remainingCount = size - activity.loadedCount;
     }
-    Handler handler = activity.handler;
     // A pending 44 is removed first, so quick successive pages post only the latest update.
-    handler.removeMessages(44);
+    activity.handler.removeMessages(44);
     // 44 hands the updated list to the handler
     message = activity.handler.obtainMessage();
     message.obj = activity.audioList;
     message.what = 44;
-    long delayMillis = 200L;
     // The handler gets the list 200 ms later rather than at once.
-    activity.handler.sendMessageDelayed(message, delayMillis);
+    activity.handler.sendMessageDelayed(message, 200L);
   }
 
   @Override

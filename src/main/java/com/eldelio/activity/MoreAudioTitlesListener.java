@@ -3,10 +3,8 @@ package com.eldelio.activity;
 import android.util.Log;
 
 import com.android.volley.Response;
-import com.google.gson.Gson;
 import com.eldelio.model.MoreTitle;
 
-import java.lang.reflect.Type;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -30,10 +28,8 @@ class MoreAudioTitlesListener implements Response.Listener {
    */
   public void handleTitles(JSONArray array) {
     try {
-      Gson gson = activity.gson;
-      String str = array.toString();
-      Type type = new MoreAudioTitlesTypeToken(this).getType();
-      List<MoreTitle> titles = gson.fromJson(str, type);
+      List<MoreTitle> titles = activity.gson.fromJson(array.toString(),
+          new MoreAudioTitlesTypeToken(this).getType());
       activity.titles.clear();
       for (int i = 0; i < titles.size(); i++) {
         MoreTitle title = titles.get(i);
@@ -43,8 +39,7 @@ class MoreAudioTitlesListener implements Response.Listener {
       activity.titleAdapter.setSelectedPosition(position);
       // position must be below the new title count, else get throws and no audio is loaded.
       activity.setSortCode(activity.titles.get(position).getId());
-      String sortCode = activity.titles.get(position).getId();
-      activity.loadAudios(sortCode);
+      activity.loadAudios(activity.titles.get(position).getId());
     } catch (Exception e) {
       Log.d("live_recent", e.toString());
     }
