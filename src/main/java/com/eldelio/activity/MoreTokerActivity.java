@@ -31,7 +31,7 @@ public class MoreTokerActivity extends BaseActivity implements SwipeRefreshLayou
     List<HomeToker> tokers;
     HomeTokerAdapter tokerAdapter;
     SwipeRefreshLayout refreshLayout;
-    boolean isLoaded;
+    boolean isFirstLoad;
     private int position;
     private Handler handler = new TokerActivityHandler(this);
 
@@ -48,7 +48,7 @@ public class MoreTokerActivity extends BaseActivity implements SwipeRefreshLayou
     /**
      * Fetches the categories. sortPosition is passed to the listener unchanged.
      */
-    private void loadTokerList(int sortPosition) {
+    private void loadTypes(int sortPosition) {
         XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(122),
                 null, 122, new TokerTypesListener(this, sortPosition), new TokerErrorListener(this));
@@ -64,14 +64,14 @@ public class MoreTokerActivity extends BaseActivity implements SwipeRefreshLayou
     }
 
     /**
-     * Needs initViews first, since it sets adapters on gridView and listView. isLoaded is true
+     * Needs initViews first, since it sets adapters on gridView and listView. isFirstLoad is true
      * before any response has arrived.
      */
     private void initAdapters() {
         gson = new Gson();
         videoTypes = new ArrayList<>();
         tokers = new ArrayList<>();
-        isLoaded = true;
+        isFirstLoad = true;
 
         typeAdapter = new VideoTypeSelectAdapter(this, videoTypes);
         gridView.setAdapter(typeAdapter);
@@ -104,7 +104,7 @@ public class MoreTokerActivity extends BaseActivity implements SwipeRefreshLayou
 
         // Views and adapters come first so the first response has somewhere to go. Without the
         // extra, position 0 is used.
-        loadTokerList(getIntent().getIntExtra("come_sort_toker_position",0));
+        loadTypes(getIntent().getIntExtra("come_sort_toker_position",0));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class MoreToolsActivity extends BaseActivity implements SwipeRefreshLayou
     VideoTypeChooserAdapter typeAdapter;
     private int position;
     SwipeRefreshLayout refreshLayout;
-    boolean isLoaded;
+    boolean isFirstLoad;
     private Handler handler = new ToolsActivityHandler(this);
 
     /**
@@ -48,7 +48,7 @@ public class MoreToolsActivity extends BaseActivity implements SwipeRefreshLayou
     /**
      * Fetches the categories. sortPosition is passed to the listener unchanged.
      */
-    private void loadToolList(int sortPosition) {
+    private void loadTypes(int sortPosition) {
         XmJsonArrayRequest.request(Request.Method.GET,
                 XmManager.getInstance().getRequestUrl(109),
                 null, 109, new ToolsTypesListener(this, sortPosition), new ToolsErrorListener(this));
@@ -64,14 +64,14 @@ public class MoreToolsActivity extends BaseActivity implements SwipeRefreshLayou
     }
 
     /**
-     * Needs initViews first. isLoaded is true before any response has arrived.
+     * Needs initViews first. isFirstLoad is true before any response has arrived.
      */
     private void initAdapters() {
         gson = new Gson();
         videoTypes = new ArrayList<>();
         tools = new ArrayList<>();
 
-        isLoaded = true;
+        isFirstLoad = true;
 
         typeAdapter = new VideoTypeChooserAdapter(this, videoTypes);
         gridView.setAdapter(typeAdapter);
@@ -104,7 +104,7 @@ public class MoreToolsActivity extends BaseActivity implements SwipeRefreshLayou
         initAdapters();
 
         // Views and adapters come first. Without the extra, position 0 is used.
-        loadToolList(getIntent().getIntExtra("come_sort_tool_position",0));
+        loadTypes(getIntent().getIntExtra("come_sort_tool_position",0));
     }
 
     @Override

@@ -28,14 +28,14 @@ class MoreVideos2LoadMoreResponseListener implements Response.Listener<JSONObjec
             activity.videos.add(videos.get(i));
         // Offset advances in pages of 10; for example 10 after the first page becomes 20 here.
         activity.offset = activity.offset + 10;
-        int result = activity.videos.size();
+        int size = activity.videos.size();
         //判断数据是否已到最后一页
-        if (result < (activity.offset + 10)) {
+        if (size < (activity.offset + 10)) {
             // Example: offset 20 with 25 videos loaded; 25 < 30, so no further page exists.
             activity.isLastPage = true;
         } else {
             //记录已加载数量与偏移量之差
-            activity.remaining = result - activity.offset;
+            activity.remaining = size - activity.offset;
         }
         // Dropping a pending 44 gives one list update, 200 ms after the latest response.
         activity.handler.removeMessages(44);

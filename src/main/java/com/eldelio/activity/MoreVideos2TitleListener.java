@@ -24,11 +24,11 @@ class MoreVideos2TitleListener implements Response.Listener<JSONArray> {
         this.position = position;
     }
 
-    public void handleTitlesResponse(JSONArray jsonObject) {
+    public void handleTitlesResponse(JSONArray array) {
         try {
             // 解析json，更新菜单列表
             List<MoreTitle> titles = activity.gson.fromJson(
-                    jsonObject.toString(), new MoreVideos2TitleTypeToken(this)
+                    array.toString(), new MoreVideos2TitleTypeToken(this)
                             .getType());
             activity.titles.clear();
             for (int i = 0; i < titles.size(); i++)

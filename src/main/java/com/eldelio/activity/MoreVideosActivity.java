@@ -34,7 +34,7 @@ public class MoreVideosActivity extends BaseActivity implements SwipeRefreshLayo
     SwipeRefreshLayout refreshLayout;
     private int sortPosition;
     private String sortCode;
-    boolean isLoaded;
+    boolean isFirstLoad;
     private Handler handler = new VideosActivityHandler(this);
 
     /**
@@ -112,7 +112,7 @@ public class MoreVideosActivity extends BaseActivity implements SwipeRefreshLayo
         initAdapters();
         // Set after initAdapters, unlike the other screens, which set it inside initAdapters. It
         // is still true before any response.
-        isLoaded = true;
+        isFirstLoad = true;
 
         // Without the extra, position 0 is used.
         loadTypes(getIntent().getIntExtra("come_sort_video_position",0));

@@ -18,33 +18,33 @@ class MoreVideosTitleListener implements Response.Listener<JSONArray> {
     /**
      * Tab index to select once the titles arrive; 1000 keeps the current selection.
      */
-    final int tabTitle;
+    final int position;
 
-    MoreVideosTitleListener(MoreVideosActivity activity, int tabTitle) {
+    MoreVideosTitleListener(MoreVideosActivity activity, int position) {
         this.activity = activity;
-        this.tabTitle = tabTitle;
+        this.position = position;
     }
 
-    public void handleTitles(JSONArray jsonObject) {
+    public void handleTitles(JSONArray array) {
 
         try {
             // 解析json，更新类型列表
             // The TypeToken subclass keeps the List<MoreTitle> element type, so Gson builds
             // MoreTitle objects.
             List<MoreTitle> titles = activity.gson.fromJson(
-                    jsonObject.toString(), new MoreVideosTitleTypeToken(this)
+                    array.toString(), new MoreVideosTitleTypeToken(this)
                             .getType());
             activity.titles.clear();
             for (int i = 0; i < titles.size(); i++)
                 activity.titles.add(titles.get(i));
             //tabTitle为1000时不改变选中的菜单
-            if (tabTitle != 1000) {
-                activity.typeAdapter.setSelectedPosition(tabTitle);
+            if (position != 1000) {
+                activity.typeAdapter.setSelectedPosition(position);
             }
             activity.typeAdapter.notifyDataSetChanged();
             // Only the first successful title load picks a category and loads videos. Clearing
-            // isLoaded stops later title loads from doing it again.
-            if (activity.isLoaded) {
+            // isFirstLoad stops later title loads from doing it again.
+            if (activity.isFirstLoad) {
                 // The "come_sort_video" extra picks the starting category, otherwise the first
                 // title's id. On an empty list get(0) throws and the catch only logs it.
                 if (TextUtils.isEmpty(activity.getIntent().getStringExtra("come_sort_video"))) {
@@ -57,7 +57,7 @@ class MoreVideosTitleListener implements Response.Listener<JSONArray> {
                             "come_sort_video"));
                 }
 
-                activity.isLoaded = false;
+                activity.isFirstLoad = false;
             }
         } catch (Exception e) {
             Log.d("live_recent", e.toString());

@@ -22,11 +22,11 @@ class MoreVideosVideoListener implements Response.Listener<JSONArray> {
     /**
      * Replaces the whole video list with the response array, then notifies the adapter once.
      */
-    public void handleVideos(JSONArray jsonObject) {
+    public void handleVideos(JSONArray array) {
         try {
             // 解析json，更新视频列表
             List<HomeVideo> videos = activity.gson.fromJson(
-                    jsonObject.toString(), new MoreVideosVideoTypeToken(this)
+                    array.toString(), new MoreVideosVideoTypeToken(this)
                             .getType());
             activity.videos.clear();
             for (int i = 0; i < videos.size(); i++)

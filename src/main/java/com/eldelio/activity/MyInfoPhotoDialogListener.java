@@ -26,7 +26,7 @@ class MyInfoPhotoDialogListener implements DialogInterface.OnClickListener {
         // them apart.
         switch (which) {
             case 0:   //点击相册选择时的功能
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // 4.4及以上系统使用这个方法处理图片
                     activity.openAlbum();
                 } else {

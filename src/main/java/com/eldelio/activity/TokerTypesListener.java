@@ -31,17 +31,17 @@ class TokerTypesListener implements Response.Listener<JSONArray> {
 			}
 			activity.typeAdapter.notifyDataSetChanged();
 
-			// isLoaded marks the first response, which loads the first type or the intent's
+			// isFirstLoad marks the first response, which loads the first type or the intent's
 			// come_sort_toker id once and then clears the flag.
-			if(TextUtils.isEmpty(activity.getIntent().getStringExtra("come_sort_toker")) && activity.isLoaded){
+			if(TextUtils.isEmpty(activity.getIntent().getStringExtra("come_sort_toker")) && activity.isFirstLoad){
 				// An empty type list throws here, and the catch below only logs it.
 				activity.loadTokers(activity.videoTypes.get(0).getId());
 				activity.setPosition(0);
-				activity.isLoaded = false;
-			}else if(!TextUtils.isEmpty(activity.getIntent().getStringExtra("come_sort_toker")) && activity.isLoaded){
+				activity.isFirstLoad = false;
+			}else if(!TextUtils.isEmpty(activity.getIntent().getStringExtra("come_sort_toker")) && activity.isFirstLoad){
 				activity.loadTokers(activity.getIntent().getStringExtra("come_sort_toker"));
 				activity.setPosition(position);
-				activity.isLoaded = false;
+				activity.isFirstLoad = false;
 			}else{
 				// Later responses reload the type at the stored position.
 				activity.loadTokers(activity.videoTypes.get(activity.getPosition()).getId());

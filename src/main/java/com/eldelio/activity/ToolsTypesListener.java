@@ -31,17 +31,17 @@ class ToolsTypesListener implements Response.Listener<JSONArray> {
 			}
 			activity.typeAdapter.notifyDataSetChanged();
 
-			// isLoaded marks the first response, which loads the first type or the intent's
+			// isFirstLoad marks the first response, which loads the first type or the intent's
 			// come_sort_tool id once and then clears the flag.
-			if(TextUtils.isEmpty(activity.getIntent().getStringExtra("come_sort_tool")) && activity.isLoaded){
+			if(TextUtils.isEmpty(activity.getIntent().getStringExtra("come_sort_tool")) && activity.isFirstLoad){
 				// An empty type list throws here, and the catch below only logs it.
 				activity.loadTools(activity.videoTypes.get(0).getId());
 				activity.setPosition(0);
-				activity.isLoaded = false;
-			}else if(!TextUtils.isEmpty(activity.getIntent().getStringExtra("come_sort_tool")) && activity.isLoaded){
+				activity.isFirstLoad = false;
+			}else if(!TextUtils.isEmpty(activity.getIntent().getStringExtra("come_sort_tool")) && activity.isFirstLoad){
 				activity.loadTools(activity.getIntent().getStringExtra("come_sort_tool"));
 				activity.setPosition(position);
-				activity.isLoaded = false;
+				activity.isFirstLoad = false;
 			}else{
 				// Later responses reload the type at the stored position.
 				activity.loadTools(activity.videoTypes.get(activity.getPosition()).getId());
