@@ -130,7 +130,7 @@ public class FindPassActivity extends BaseActivity implements View.OnClickListen
             params.put("type", "1");
             params.put("phone", phone);
             String url = XmManager.getInstance().getRequestUrl(22);
-            XmJsonObjectRequest.request(Request.Method.POST, url, params, 22, new SendCodeSuccessListener2(this), new SendCodeErrorListener2(this));
+            XmJsonObjectRequest.request(Request.Method.POST, url, params, 22, new FindPassSendCodeSuccessListener(this), new FindPassSendCodeErrorListener(this));
 
         }
     }
@@ -148,7 +148,7 @@ public class FindPassActivity extends BaseActivity implements View.OnClickListen
             params.put("phone", phone);
             params.put("type", "1");
             String url = XmManager.getInstance().getRequestUrl(26);
-            XmJsonObjectRequest.request(Request.Method.POST, url, params, 26, new VerifyCodeSuccessListener2(this), new VerifyCodeErrorListener2(this));
+            XmJsonObjectRequest.request(Request.Method.POST, url, params, 26, new FindPassVerifyCodeSuccessListener(this), new FindPassVerifyCodeErrorListener(this));
 
 
         }

@@ -106,7 +106,7 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
     private HashMap<String, String> commentParams;
     AlertDialog dialog;
 
-    private ServiceConnection dataConnection = new PlayerServiceConnection2(this);
+    private ServiceConnection dataConnection = new McPlayNewServiceConnection(this);
 
     // 加载相关视频
     final void loadRelatedVideos(String id) {

@@ -100,7 +100,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
      */
     boolean isAdPending = true;
 
-    private ServiceConnection dataServiceConnection = new PlayerServiceConnection3(this);
+    private ServiceConnection dataServiceConnection = new VideoDetailServiceConnection(this);
 
     /**
      * The params map is shared with like and collect, so it is cleared first to drop keys left by
@@ -122,7 +122,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     private void loadOverlayAds(int next) {
         String url;
         url = XmManager.getInstance().getRequestUrl(70) + "?level=2";
-        XmJsonArrayRequest.request(Request.Method.GET, url, null, 70, new VideoAdListListener(this, next), new VideoDetailErrorListener22(this));
+        XmJsonArrayRequest.request(Request.Method.GET, url, null, 70, new VideoAdListListener(this, next), new VideoDetailOverlayAdsErrorListener(this));
     }
 
     /**
@@ -275,11 +275,11 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void loadComments() {
-        XmJsonArrayRequest.request(Request.Method.GET, XmManager.getInstance().getRequestUrl(77) + video.getId() + "/", null, 77, new CommentListListener(this), new VideoDetailErrorListener6(this));
+        XmJsonArrayRequest.request(Request.Method.GET, XmManager.getInstance().getRequestUrl(77) + video.getId() + "/", null, 77, new CommentListListener(this), new VideoDetailCommentListErrorListener(this));
     }
 
     private void loadVideoDetail() {
-        XmJsonObjectRequest.request(Request.Method.GET, XmManager.getInstance().getRequestUrl(71) + video.getId() + "/", null, 71, new VideoDetailListener(this), new VideoDetailErrorListener7(this));
+        XmJsonObjectRequest.request(Request.Method.GET, XmManager.getInstance().getRequestUrl(71) + video.getId() + "/", null, 71, new VideoDetailListener(this), new VideoDetailLoadErrorListener(this));
     }
 
     /**
@@ -312,7 +312,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
 
     private void loadVideoAds() {
         XmJsonArrayRequest.request(Request.Method.GET, XmManager.getInstance().getRequestUrl(78) + video.getId() + "/", null, 78, new VideoAdResponseListener(this),
-                new VideoDetailErrorListener2(this));
+                new VideoDetailVideoAdsErrorListener(this));
     }
 
     /**
@@ -321,14 +321,14 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
      */
     final void recordView() {
         if (User.DEFAULT_USER.equals(user.getId())) {
-            XmJsonObjectRequest.request(Request.Method.GET, XmManager.getInstance().getRequestUrl(75) + "?type=1&video=" + video.getId(), null, 75, new VideoDetailAnonymousHistoryListener(this), new VideoDetailErrorListener3(this));
+            XmJsonObjectRequest.request(Request.Method.GET, XmManager.getInstance().getRequestUrl(75) + "?type=1&video=" + video.getId(), null, 75, new VideoDetailAnonymousHistoryListener(this), new VideoDetailAnonymousHistoryErrorListener(this));
         } else {
             // A local map, so the shared params field is left untouched.
             Map<String, String> params = new HashMap<>();
             params.put("user", user.getId());
             params.put("video", video.getId());
             params.put("type", "1");
-            XmJsonObjectRequest.request(Request.Method.POST, XmManager.getInstance().getRequestUrl(74), params, 74, new UserHistoryListener2(this), new VideoDetailErrorListener4(this));
+            XmJsonObjectRequest.request(Request.Method.POST, XmManager.getInstance().getRequestUrl(74), params, 74, new VideoDetailUserHistoryListener(this), new VideoDetailUserHistoryErrorListener(this));
         }
     }
 
@@ -357,7 +357,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         params.put("user", user.getId());
         params.put("video", video.getId());
         params.put("type", "3");
-        XmJsonObjectRequest.request(Request.Method.POST, XmManager.getInstance().getRequestUrl(74), params, 74, new LikeSuccessListener(this), new VideoDetailErrorListener5(this));
+        XmJsonObjectRequest.request(Request.Method.POST, XmManager.getInstance().getRequestUrl(74), params, 74, new LikeSuccessListener(this), new VideoDetailLikeErrorListener(this));
     }
 
     private void showCommentDialog() {

@@ -8,10 +8,10 @@ import com.android.volley.VolleyError;
 /**
  * Error callback of the ad list request; it logs the error and tells the user.
  */
-class VideoDetailErrorListener22 implements com.android.volley.Response.ErrorListener {
+class VideoDetailOverlayAdsErrorListener implements com.android.volley.Response.ErrorListener {
     final VideoDetailActivity activity;
 
-    VideoDetailErrorListener22(VideoDetailActivity activity) {
+    VideoDetailOverlayAdsErrorListener(VideoDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import android.os.IBinder;
 import com.eldelio.service.DataService;
 import com.eldelio.service.DataServiceBinder;
 
-class PlayerServiceConnection3 implements ServiceConnection {
+class VideoDetailServiceConnection implements ServiceConnection {
     final VideoDetailActivity activity;
 
-    PlayerServiceConnection3(VideoDetailActivity activity) {
+    VideoDetailServiceConnection(VideoDetailActivity activity) {
         this.activity = activity;
     }
 

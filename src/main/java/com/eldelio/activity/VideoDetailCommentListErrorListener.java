@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
 /**
  * Error callback that only logs the Volley error.
  */
-class VideoDetailErrorListener4 implements com.android.volley.Response.ErrorListener {
+class VideoDetailCommentListErrorListener implements com.android.volley.Response.ErrorListener {
     final VideoDetailActivity activity;
 
-    VideoDetailErrorListener4(VideoDetailActivity activity) {
+    VideoDetailCommentListErrorListener(VideoDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
 /**
  * Error callback that logs the Volley error and does nothing else.
  */
-class VideoDetailErrorListener5 implements com.android.volley.Response.ErrorListener {
+class VideoDetailLikeErrorListener implements com.android.volley.Response.ErrorListener {
     final VideoDetailActivity activity;
 
-    VideoDetailErrorListener5(VideoDetailActivity activity) {
+    VideoDetailLikeErrorListener(VideoDetailActivity activity) {
         this.activity = activity;
     }
 

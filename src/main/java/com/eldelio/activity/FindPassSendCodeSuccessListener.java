@@ -9,13 +9,12 @@ import com.eldelio.utils.T;
 import org.json.JSONObject;
 
 /**
- * Reply to the code check. On status 0 the form moves to step three with no message; otherwise the
- * server's detail text is shown.
+ * Reply to the send-code request. The server's detail text is shown whatever the status.
  */
-class VerifyCodeSuccessListener2 implements Listener<JSONObject> {
+class FindPassSendCodeSuccessListener implements Listener<JSONObject> {
     final FindPassActivity activity;
 
-    VerifyCodeSuccessListener2(FindPassActivity activity) {
+    FindPassSendCodeSuccessListener(FindPassActivity activity) {
         this.activity = activity;
     }
 
@@ -24,21 +23,21 @@ class VerifyCodeSuccessListener2 implements Listener<JSONObject> {
             this.activity.dismissProgressDialog();
             int status = response.getInt("status");
             String detail = response.getString("detail");
+            T.showShort(activity, detail);
+            // Status 0 moves the form to step two, leaving only codeStepLayout visible.
             if (status == 0) {
                 activity.phoneStepLayout.setVisibility(View.GONE);
-                activity.codeStepLayout.setVisibility(View.GONE);
-                activity.resetStepLayout.setVisibility(View.VISIBLE);
-            } else {
-                T.showShort(activity, detail);
+                activity.codeStepLayout.setVisibility(View.VISIBLE);
+                activity.resetStepLayout.setVisibility(View.GONE);
             }
 
-            // Re-enabled on success too, even though step two is hidden by then.
-            activity.verifyCodeButton.setClickable(true);
+            // Re-enabled on every path so the code can be requested again.
+            activity.sendCodeButton.setClickable(true);
         } catch (Exception e) {
-            Log.d("findpass", e.toString());
+            Log.d("login", e.toString());
             activity.dismissProgressDialog();
             T.showShort(activity, "验证码获取失败");
-            activity.verifyCodeButton.setClickable(true);
+            activity.sendCodeButton.setClickable(true);
         }
 
     }

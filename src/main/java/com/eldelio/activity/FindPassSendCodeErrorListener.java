@@ -7,12 +7,12 @@ import com.android.volley.VolleyError;
 import com.eldelio.utils.T;
 
 /**
- * Failure of the code check request. It closes the dialog and lets the user submit the code again.
+ * Failure of the send-code request. It ends the wait and lets the user press send again.
  */
-class VerifyCodeErrorListener2 implements ErrorListener {
+class FindPassSendCodeErrorListener implements ErrorListener {
     final FindPassActivity activity;
 
-    VerifyCodeErrorListener2(FindPassActivity activity) {
+    FindPassSendCodeErrorListener(FindPassActivity activity) {
         this.activity = activity;
     }
 
@@ -20,6 +20,6 @@ class VerifyCodeErrorListener2 implements ErrorListener {
         Log.d("error:", error.toString());
         this.activity.dismissProgressDialog();
         T.showShort(this.activity, "验证码获取失败");
-        this.activity.verifyCodeButton.setClickable(true);
+        this.activity.sendCodeButton.setClickable(true);
     }
 }

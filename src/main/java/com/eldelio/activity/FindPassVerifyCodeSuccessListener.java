@@ -9,12 +9,13 @@ import com.eldelio.utils.T;
 import org.json.JSONObject;
 
 /**
- * Reply to the send-code request. The server's detail text is shown whatever the status.
+ * Reply to the code check. On status 0 the form moves to step three with no message; otherwise the
+ * server's detail text is shown.
  */
-class SendCodeSuccessListener2 implements Listener<JSONObject> {
+class FindPassVerifyCodeSuccessListener implements Listener<JSONObject> {
     final FindPassActivity activity;
 
-    SendCodeSuccessListener2(FindPassActivity activity) {
+    FindPassVerifyCodeSuccessListener(FindPassActivity activity) {
         this.activity = activity;
     }
 
@@ -23,21 +24,21 @@ class SendCodeSuccessListener2 implements Listener<JSONObject> {
             this.activity.dismissProgressDialog();
             int status = response.getInt("status");
             String detail = response.getString("detail");
-            T.showShort(activity, detail);
-            // Status 0 moves the form to step two, leaving only codeStepLayout visible.
             if (status == 0) {
                 activity.phoneStepLayout.setVisibility(View.GONE);
-                activity.codeStepLayout.setVisibility(View.VISIBLE);
-                activity.resetStepLayout.setVisibility(View.GONE);
+                activity.codeStepLayout.setVisibility(View.GONE);
+                activity.resetStepLayout.setVisibility(View.VISIBLE);
+            } else {
+                T.showShort(activity, detail);
             }
 
-            // Re-enabled on every path so the code can be requested again.
-            activity.sendCodeButton.setClickable(true);
+            // Re-enabled on success too, even though step two is hidden by then.
+            activity.verifyCodeButton.setClickable(true);
         } catch (Exception e) {
-            Log.d("login", e.toString());
+            Log.d("findpass", e.toString());
             activity.dismissProgressDialog();
             T.showShort(activity, "验证码获取失败");
-            activity.sendCodeButton.setClickable(true);
+            activity.verifyCodeButton.setClickable(true);
         }
 
     }

@@ -5,12 +5,12 @@ import android.util.Log;
 import com.android.volley.VolleyError;
 
 /**
- * Error callback for a Volley request; it only logs the error and changes no activity state.
+ * Error callback that only logs; the activity is left unchanged.
  */
-class VideoDetailErrorListener2 implements com.android.volley.Response.ErrorListener {
+class VideoDetailAnonymousHistoryErrorListener implements com.android.volley.Response.ErrorListener {
     final VideoDetailActivity activity;
 
-    VideoDetailErrorListener2(VideoDetailActivity activity) {
+    VideoDetailAnonymousHistoryErrorListener(VideoDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -7,12 +7,12 @@ import com.android.volley.VolleyError;
 import com.eldelio.utils.T;
 
 /**
- * Failure of the send-code request. It ends the wait and lets the user press send again.
+ * Failure of the code check request. It closes the dialog and lets the user submit the code again.
  */
-class SendCodeErrorListener2 implements ErrorListener {
+class FindPassVerifyCodeErrorListener implements ErrorListener {
     final FindPassActivity activity;
 
-    SendCodeErrorListener2(FindPassActivity activity) {
+    FindPassVerifyCodeErrorListener(FindPassActivity activity) {
         this.activity = activity;
     }
 
@@ -20,6 +20,6 @@ class SendCodeErrorListener2 implements ErrorListener {
         Log.d("error:", error.toString());
         this.activity.dismissProgressDialog();
         T.showShort(this.activity, "验证码获取失败");
-        this.activity.sendCodeButton.setClickable(true);
+        this.activity.verifyCodeButton.setClickable(true);
     }
 }

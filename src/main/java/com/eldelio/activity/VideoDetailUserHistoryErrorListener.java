@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
 /**
  * Error callback that only logs the Volley error.
  */
-class VideoDetailErrorListener6 implements com.android.volley.Response.ErrorListener {
+class VideoDetailUserHistoryErrorListener implements com.android.volley.Response.ErrorListener {
     final VideoDetailActivity activity;
 
-    VideoDetailErrorListener6(VideoDetailActivity activity) {
+    VideoDetailUserHistoryErrorListener(VideoDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -5,12 +5,12 @@ import android.util.Log;
 import com.android.volley.VolleyError;
 
 /**
- * Error callback that logs the Volley error and nothing else.
+ * Error callback for a Volley request; it only logs the error and changes no activity state.
  */
-class VideoDetailErrorListener7 implements com.android.volley.Response.ErrorListener {
+class VideoDetailVideoAdsErrorListener implements com.android.volley.Response.ErrorListener {
     final VideoDetailActivity activity;
 
-    VideoDetailErrorListener7(VideoDetailActivity activity) {
+    VideoDetailVideoAdsErrorListener(VideoDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import org.json.JSONObject;
 /**
  * Success callback for the per-user history request; the response body is never read.
  */
-class UserHistoryListener2 implements Response.Listener<JSONObject> {
+class VideoDetailUserHistoryListener implements Response.Listener<JSONObject> {
     final VideoDetailActivity activity;
 
-    UserHistoryListener2(VideoDetailActivity activity) {
+    VideoDetailUserHistoryListener(VideoDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -5,12 +5,12 @@ import android.util.Log;
 import com.android.volley.VolleyError;
 
 /**
- * Error callback that only logs; the activity is left unchanged.
+ * Error callback that logs the Volley error and nothing else.
  */
-class VideoDetailErrorListener3 implements com.android.volley.Response.ErrorListener {
+class VideoDetailLoadErrorListener implements com.android.volley.Response.ErrorListener {
     final VideoDetailActivity activity;
 
-    VideoDetailErrorListener3(VideoDetailActivity activity) {
+    VideoDetailLoadErrorListener(VideoDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.os.IBinder;
 
 import com.eldelio.service.DataServiceBinder;
 
-class PlayerServiceConnection2 implements ServiceConnection {
+class McPlayNewServiceConnection implements ServiceConnection {
 
 	final McPlayNewActivity activity;
 
-	PlayerServiceConnection2(McPlayNewActivity activity) {
+	McPlayNewServiceConnection(McPlayNewActivity activity) {
 		this.activity = activity;
 	}
 
