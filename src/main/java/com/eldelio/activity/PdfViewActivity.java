@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.eldelio.R;
 import com.eldelio.model.DataDetail;
@@ -53,7 +54,7 @@ public class PdfViewActivity extends BaseActivity {
         pagesLayout = (LinearLayout) findViewById(R.id.pdf_pages);
         DataDetail pdf = (DataDetail) getIntent().getSerializableExtra("pdf");
         setActionBarTitleText(pdf.getTitle());
-        XmJsonObjectRequest.request(0, XmManager.getInstance().getRequestUrl(107) + pdf.getId() + "/", null,
+        XmJsonObjectRequest.request(Request.Method.GET, XmManager.getInstance().getRequestUrl(107) + pdf.getId() + "/", null,
                 107, new PdfLoadListener(this), new PdfErrorListener(this));
     }
 }

@@ -126,7 +126,7 @@ public class ProveActivity extends BaseActivity implements View.OnClickListener 
     }
 
     void submitProve() {
-        XmJsonObjectRequest.request(1, XmManager.getInstance().getRequestUrl(14), params, 14,
+        XmJsonObjectRequest.request(Request.Method.POST, XmManager.getInstance().getRequestUrl(14), params, 14,
                 new ProveSubmitListener(this), new ProveSubmitErrorListener(this));
     }
 

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.eldelio.R;
 import com.eldelio.utils.Md5Utils;
 import com.eldelio.utils.T;
@@ -144,7 +145,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
         showProgress();
 
-        XmJsonObjectRequest.request(1,
+        XmJsonObjectRequest.request(Request.Method.POST,
                 XmManager.getInstance().getRequestUrl(21),
                 params,
                 21,
@@ -166,7 +167,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         params.clear();
         params.put("type", "0");
         params.put("phone", phone);
-        XmJsonObjectRequest.request(1, XmManager.getInstance().getRequestUrl(22),
+        XmJsonObjectRequest.request(Request.Method.POST, XmManager.getInstance().getRequestUrl(22),
                 params, 22, new SendCodeSuccessListener(this),
                 new SendCodeErrorListener(this));
     }
@@ -183,7 +184,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         params.clear();
         params.put("code", code);
         params.put("phone", phone);
-        XmJsonObjectRequest.request(1, XmManager.getInstance().getRequestUrl(26),
+        XmJsonObjectRequest.request(Request.Method.POST, XmManager.getInstance().getRequestUrl(26),
                 params, 26, new VerifyCodeSuccessListener(this),
                 new VerifyCodeErrorListener(this));
     }

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.eldelio.MyApplication;
@@ -80,7 +81,7 @@ public class ResetPassActivity extends BaseActivity {
                 // Both passwords are hashed with MD5 before they leave the device.
                 params.put("oldpass", Md5Utils.getMd5Code(oldPassword, "UTF-8"));
                 params.put("newpass", Md5Utils.getMd5Code(newPassword, "UTF-8"));
-                XmJsonObjectRequest.request(1, XmManager.getInstance().getRequestUrl(24), params, 24, new Response.Listener<JSONObject>() {
+                XmJsonObjectRequest.request(Request.Method.POST, XmManager.getInstance().getRequestUrl(24), params, 24, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         Toast.makeText(ResetPassActivity.this, response.optString("detail"), Toast.LENGTH_SHORT).show();

@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.widget.GridView;
 import android.widget.SearchView;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.eldelio.MyApplication;
 import com.eldelio.R;
@@ -85,10 +86,9 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
         if (keyword == null) return true;
         this.keyword=keyword;
         // The keyword is sent Base64-encoded
-        String match = Base64Utils.encodeBuffer(keyword.trim(), "UTF-8");
-        String path = XmManager.getInstance().getRequestUrl(70);
-        String url = path + "?search=" + match;
-        XmJsonArrayRequest.request(0,url,null, 70,
+        String encodedKeyword = Base64Utils.encodeBuffer(keyword.trim(), "UTF-8");
+        String url = XmManager.getInstance().getRequestUrl(70) + "?search=" + encodedKeyword;
+        XmJsonArrayRequest.request(Request.Method.GET,url,null, 70,
                 new SearchResultListener(this),new SearchErrorListener(this));
         // Always returns true. The request is asynchronous, and results or errors arrive later in
         // the listeners.

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.eldelio.R;
 import com.eldelio.adapter.OrdersAdapter;
@@ -65,6 +66,6 @@ public class ShowOrdersActivity extends BaseActivity implements SwipeRefreshLayo
 
   final void loadOrders(){
     String url=XmManager.getInstance().getRequestUrl(51);
-    XmJsonArrayRequest.request(0,url,null,51,
+    XmJsonArrayRequest.request(Request.Method.GET,url,null,51,
         new ShowOrdersResponseListener(this),new ShowOrdersErrorListener(this));
   }}
