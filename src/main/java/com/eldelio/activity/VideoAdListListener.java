@@ -68,10 +68,10 @@ class VideoAdListListener implements Response.Listener<JSONArray> {
                     } else if (mode == 3) { // wrap 镶嵌
                         // A single ad cannot be split, so it plays before the main video.
                         if (adList.size() == 1) {
-                            VideoAD ad1 = new VideoAD();
-                            ad1.setDuration(adList.get(0).getDuration());
-                            ad1.setPlay_url(adList.get(0).getPlay_url());
-                            activity.adPlaylist.add(ad1);
+                            VideoAD ad = new VideoAD();
+                            ad.setDuration(adList.get(0).getDuration());
+                            ad.setPlay_url(adList.get(0).getPlay_url());
+                            activity.adPlaylist.add(ad);
                             VideoAD videoAD = new VideoAD();
                             videoAD.setDuration(activity.video.getDuration());
                             videoAD.setPlay_url(activity.video.getPlay_url());
@@ -82,10 +82,10 @@ class VideoAdListListener implements Response.Listener<JSONArray> {
                             // after it. With 5 ads, 2 come before it and 3 after.
                             int total = adList.size();
                             for (int i = 0; i < total / 2; i ++) {
-                                VideoAD ad1 = new VideoAD();
-                                ad1.setDuration(adList.get(i).getDuration());
-                                ad1.setPlay_url(adList.get(i).getPlay_url());
-                                activity.adPlaylist.add(ad1);
+                                VideoAD ad = new VideoAD();
+                                ad.setDuration(adList.get(i).getDuration());
+                                ad.setPlay_url(adList.get(i).getPlay_url());
+                                activity.adPlaylist.add(ad);
                             }
                             VideoAD videoAD = new VideoAD();
                             videoAD.setDuration(activity.video.getDuration());
@@ -93,10 +93,10 @@ class VideoAdListListener implements Response.Listener<JSONArray> {
                             videoAD.setTitle(activity.video.getTitle());
                             activity.adPlaylist.add(videoAD);
                             for (int i = total / 2; i < total; i ++) {
-                                VideoAD ad1 = new VideoAD();
-                                ad1.setDuration(adList.get(i).getDuration());
-                                ad1.setPlay_url(adList.get(i).getPlay_url());
-                                activity.adPlaylist.add(ad1);
+                                VideoAD ad = new VideoAD();
+                                ad.setDuration(adList.get(i).getDuration());
+                                ad.setPlay_url(adList.get(i).getPlay_url());
+                                activity.adPlaylist.add(ad);
                             }
                         }
                     }

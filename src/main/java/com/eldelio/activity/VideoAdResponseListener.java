@@ -40,31 +40,31 @@ class VideoAdResponseListener implements Response.Listener<JSONArray> {
             } else {
                 // Only the first element's "ad_info" is read; without one, every slot is skipped
                 // and the main video plays alone.
-                JSONObject obj = response.optJSONObject(0) == null ? null : response.optJSONObject(0).optJSONObject("ad_info");
-                if (obj == null) obj = new JSONObject();
+                JSONObject adInfo = response.optJSONObject(0) == null ? null : response.optJSONObject(0).optJSONObject("ad_info");
+                if (adInfo == null) adInfo = new JSONObject();
                 // optInt gives 0 for a missing key, so an absent or zero duration skips that slot.
-                int b1_duration = obj.optInt("b1_duration");
+                int b1_duration = adInfo.optInt("b1_duration");
 
                 if (b1_duration != 0) {
                     VideoAD videoAD = new VideoAD();
                     videoAD.setDuration(b1_duration);
-                    videoAD.setPlay_url(obj.optString("b1_playurl"));
+                    videoAD.setPlay_url(adInfo.optString("b1_playurl"));
                     activity.adPlaylist.add(videoAD);
                 }
 
-                int b2_duration = obj.optInt("b2_duration");
+                int b2_duration = adInfo.optInt("b2_duration");
                 if (b2_duration != 0) {
                     VideoAD videoAD = new VideoAD();
                     videoAD.setDuration(b2_duration);
-                    videoAD.setPlay_url(obj.optString("b2_playurl"));
+                    videoAD.setPlay_url(adInfo.optString("b2_playurl"));
                     activity.adPlaylist.add(videoAD);
                 }
 
-                int b3_duration = obj.optInt("b3_duration");
+                int b3_duration = adInfo.optInt("b3_duration");
                 if (b3_duration != 0) {
                     VideoAD videoAD = new VideoAD();
                     videoAD.setDuration(b3_duration);
-                    videoAD.setPlay_url(obj.optString("b3_playurl"));
+                    videoAD.setPlay_url(adInfo.optString("b3_playurl"));
                     activity.adPlaylist.add(videoAD);
                 }
 
@@ -76,27 +76,27 @@ class VideoAdResponseListener implements Response.Listener<JSONArray> {
                 videoAD.setTitle(activity.video.getTitle());
                 activity.adPlaylist.add(videoAD);
 
-                int a1_duration = obj.optInt("a1_duration");
+                int a1_duration = adInfo.optInt("a1_duration");
                 if (a1_duration != 0) {
                     VideoAD videoADa = new VideoAD();
                     videoADa.setDuration(a1_duration);
-                    videoADa.setPlay_url(obj.optString("a1_playurl"));
+                    videoADa.setPlay_url(adInfo.optString("a1_playurl"));
                     activity.adPlaylist.add(videoADa);
                 }
 
-                int a2_duration = obj.optInt("a2_duration");
+                int a2_duration = adInfo.optInt("a2_duration");
                 if (a2_duration != 0) {
                     VideoAD videoADa = new VideoAD();
                     videoADa.setDuration(a2_duration);
-                    videoADa.setPlay_url(obj.optString("a2_playurl"));
+                    videoADa.setPlay_url(adInfo.optString("a2_playurl"));
                     activity.adPlaylist.add(videoADa);
                 }
 
-                int a3_duration = obj.optInt("a3_duration");
+                int a3_duration = adInfo.optInt("a3_duration");
                 if (a3_duration != 0) {
                     VideoAD videoADa = new VideoAD();
                     videoADa.setDuration(a3_duration);
-                    videoADa.setPlay_url(obj.optString("a3_playurl"));
+                    videoADa.setPlay_url(adInfo.optString("a3_playurl"));
                     activity.adPlaylist.add(videoADa);
                 }
 

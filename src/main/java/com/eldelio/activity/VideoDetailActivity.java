@@ -116,13 +116,11 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * The URL always asks for level 2. The next value, the video's ad_type of 1 to 3, only goes to
-     * the listener.
+     * The URL always asks for level 2. The mode, the video's ad_type of 1 to 3, only goes to the
+     * listener.
      */
-    private void loadOverlayAds(int next) {
-        String url;
-        url = XmManager.getInstance().getRequestUrl(70) + "?level=2";
-        XmJsonArrayRequest.request(Request.Method.GET, url, null, 70, new VideoAdListListener(this, next), new VideoDetailOverlayAdsErrorListener(this));
+    private void loadOverlayAds(int mode) {
+        XmJsonArrayRequest.request(Request.Method.GET, XmManager.getInstance().getRequestUrl(70) + "?level=2", null, 70, new VideoAdListListener(this, mode), new VideoDetailOverlayAdsErrorListener(this));
     }
 
     /**
@@ -139,36 +137,36 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
             layoutParams.height = screenWidth * 9 / 16;
             layoutParams.width = screenWidth;
             videoView.setLayoutParams(layoutParams);
-            ViewGroup.LayoutParams contanLayoutParams = videoContainer.getLayoutParams();
-            contanLayoutParams.height = screenWidth * 9 / 16;
-            contanLayoutParams.width = screenWidth;
-            videoContainer.setLayoutParams(contanLayoutParams);
+            ViewGroup.LayoutParams containerLayoutParams = videoContainer.getLayoutParams();
+            containerLayoutParams.height = screenWidth * 9 / 16;
+            containerLayoutParams.width = screenWidth;
+            videoContainer.setLayoutParams(containerLayoutParams);
         } else {
             detailLayout.setVisibility(View.GONE);
             ViewGroup.LayoutParams layoutParams = videoView.getLayoutParams();
-            int heightLess = getStatusBarHeight();
+            int statusBarHeight = getStatusBarHeight();
             // The box fits to whichever edge runs out first. With width 1080, status bar 60 and
             // height 1920, 1020*16/9 = 1813 fits, giving 1813x1020. With height 1776, 1813
             // overflows, giving 1776x999.
-            if (((screenWidth - heightLess) * 16 / 9) > screenHeight) {
+            if (((screenWidth - statusBarHeight) * 16 / 9) > screenHeight) {
                 layoutParams.width = screenHeight;
                 layoutParams.height = screenHeight * 9 / 16;
             } else {
-                layoutParams.height = screenWidth - heightLess;
-                layoutParams.width = (screenWidth - heightLess) * 16 / 9;
+                layoutParams.height = screenWidth - statusBarHeight;
+                layoutParams.width = (screenWidth - statusBarHeight) * 16 / 9;
             }
             videoView.setLayoutParams(layoutParams);
             // The container takes the same size as the video view, so its frame matches the 16:9
             // player area.
-            ViewGroup.LayoutParams contanLayoutParams = videoContainer.getLayoutParams();
-            if (((screenWidth - heightLess) * 16 / 9) > screenHeight) {
-                contanLayoutParams.width = screenHeight;
-                contanLayoutParams.height = screenHeight * 9 / 16;
+            ViewGroup.LayoutParams containerLayoutParams = videoContainer.getLayoutParams();
+            if (((screenWidth - statusBarHeight) * 16 / 9) > screenHeight) {
+                containerLayoutParams.width = screenHeight;
+                containerLayoutParams.height = screenHeight * 9 / 16;
             } else {
-                contanLayoutParams.height = screenWidth - heightLess;
-                contanLayoutParams.width = (screenWidth - heightLess) * 16 / 9;
+                containerLayoutParams.height = screenWidth - statusBarHeight;
+                containerLayoutParams.width = (screenWidth - statusBarHeight) * 16 / 9;
             }
-            videoContainer.setLayoutParams(contanLayoutParams);
+            videoContainer.setLayoutParams(containerLayoutParams);
         }
     }
 
@@ -196,9 +194,9 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
             adjustVideoLayout(false);
         }
 
-        Intent i = new Intent(this, DataService.class);
+        Intent intent = new Intent(this, DataService.class);
         // Bound here and unbound in onDestroy, however the screen is left.
-        bindService(i, dataServiceConnection, Context.BIND_AUTO_CREATE);
+        bindService(intent, dataServiceConnection, Context.BIND_AUTO_CREATE);
 
         videoView.setMediaController(new VideoJjMediaContoller(this, true));
         playTitleView.setTextColor(Color.RED);
@@ -217,8 +215,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
 
         // 广告布局
         RelativeLayout videoControllerAreaLayout = (RelativeLayout) findViewById(R.id.video_controller_area);
-        JjVideoRelativeLayout videoAdPlayeLayout = (JjVideoRelativeLayout) findViewById(R.id.video_adplayer);
-        videoAdPlayeLayout.setJjToFront(videoControllerAreaLayout);
+        JjVideoRelativeLayout videoAdPlayerLayout = (JjVideoRelativeLayout) findViewById(R.id.video_adplayer);
+        videoAdPlayerLayout.setJjToFront(videoControllerAreaLayout);
 
         videoView.setOnJjCompletionListener(new VideoDetailCompletionListener(this));
     }
@@ -243,9 +241,9 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         commentListView = (MyListView) findViewById(R.id.comments);
 
         // getScreenWidth is called directly because screenWidth is still 0 until initData runs.
-        ViewGroup.LayoutParams params = videoLayout.getLayoutParams();
-        params.height = getScreenWidth() * 9 / 16;
-        videoLayout.setLayoutParams(params);
+        ViewGroup.LayoutParams layoutParams = videoLayout.getLayoutParams();
+        layoutParams.height = getScreenWidth() * 9 / 16;
+        videoLayout.setLayoutParams(layoutParams);
     }
 
     private void initCommentList() {

@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.eldelio.service.DataService;
 import com.eldelio.service.DataServiceBinder;
 
 class VideoDetailServiceConnection implements ServiceConnection {
@@ -19,9 +18,8 @@ class VideoDetailServiceConnection implements ServiceConnection {
         // The cast assumes the bound service returns a DataServiceBinder; any other binder type
         // throws ClassCastException.
         DataServiceBinder binder = (DataServiceBinder) iBinder;
-        DataService service = binder.getService();
         // From here on, the service reports network state changes to MobileDataCallback.
-        service.addListener(new MobileDataCallback(activity));
+        binder.getService().addListener(new MobileDataCallback(activity));
     }
 
     @Override
