@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.io.Serializable;
 
 class PdfTwoListOpenListener implements AdapterView.OnItemClickListener {
 	final MorePdfsActivity activity;
@@ -17,9 +16,8 @@ class PdfTwoListOpenListener implements AdapterView.OnItemClickListener {
 			int position, long id) {
 		Intent intent = new Intent(activity, MorePdfTwoListActivity.class);
 		Bundle bundle = new Bundle();
-		// The tapped subtype travels under the key "data", and the cast requires the items in
-		// subTypes to be Serializable.
-		bundle.putSerializable("data", (Serializable) activity.subTypes.get(position));
+		// The tapped subtype travels under the key "data".
+		bundle.putSerializable("data", activity.subTypes.get(position));
 		intent.putExtras(bundle);
 		activity.startActivity(intent);
 	}

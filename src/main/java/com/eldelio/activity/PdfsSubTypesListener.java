@@ -30,9 +30,9 @@ class PdfsSubTypesListener implements Response.Listener<JSONArray> {
                 if(jsonArray.getJSONObject(i).optString("id").equals(parentId)){
                     // getJSONArray and getString throw when next_type, id or name is missing, and
                     // the catch below then logs and stops.
-                    JSONArray next_Array = jsonArray.getJSONObject(i).getJSONArray("next_type");
-                    for(int k=0;k<next_Array.length();k++){
-                        JSONObject object = next_Array.getJSONObject(k);
+                    JSONArray nextTypes = jsonArray.getJSONObject(i).getJSONArray("next_type");
+                    for(int k=0;k<nextTypes.length();k++){
+                        JSONObject object = nextTypes.getJSONObject(k);
                         DatasType type = new DatasType();
                         type.setId(object.getString("id"));
                         type.setName(object.getString("name"));

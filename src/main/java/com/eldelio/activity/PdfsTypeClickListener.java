@@ -35,8 +35,7 @@ class PdfsTypeClickListener implements AdapterView.OnItemClickListener {
 				activity.detailListView.setVisibility(View.VISIBLE);
 				activity.typeListView.setVisibility(View.GONE);
 				activity.gridView.setSelection(position);
-				String subTypeId = activity.types.get(position).getId();
-				activity.loadDetailsById(subTypeId);
+				activity.loadDetailsById(activity.types.get(position).getId());
 			}
 		}
 	}

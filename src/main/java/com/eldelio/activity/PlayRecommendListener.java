@@ -26,7 +26,6 @@ class PlayRecommendListener
         this.mode = mode;
     }
 
-    @SuppressWarnings("unchecked")
     public void buildAdListForMode(JSONArray response) {
         try {
             // Clearing first makes each response replace the previous play order.
@@ -40,7 +39,7 @@ class PlayRecommendListener
                 activity.adList.add(mVideoAD);
             } else {
                 // 解析服务器返回的推荐视频的结果集
-                List<HomeVideo> recommends = (List<HomeVideo>) activity.gson
+                List<HomeVideo> recommends = activity.gson
                         .fromJson(response.toString(), new PlayRecommendTypeToken(this)
                                 .getType());
                 if (recommends.size() > 0) {

@@ -3,7 +3,6 @@ package com.eldelio.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.eldelio.model.IntergalProductType;
 
 class ProductTypeClickListener implements AdapterView.OnItemClickListener {
     final IntegralMallActivity activity;
@@ -18,7 +17,7 @@ class ProductTypeClickListener implements AdapterView.OnItemClickListener {
         this.activity.typeAdapter.setSelectedPosition(position);
         this.activity.selectType(position);
         // position indexes productTypes directly.
-        this.activity.loadProducts(((IntergalProductType) this.activity.productTypes.get(position)).getId());
+        this.activity.loadProducts(this.activity.productTypes.get(position).getId());
         this.activity.typeAdapter.notifyDataSetChanged();
     }
 }

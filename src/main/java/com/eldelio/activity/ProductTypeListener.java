@@ -18,7 +18,7 @@ class ProductTypeListener implements Listener<JSONArray> {
 
     public void handleResponse(JSONArray response) {
         // The returned types replace productTypes in place.
-        List<IntergalProductType> types = (List) activity.gson.fromJson(response.toString(), new IntegralProductTypeToken(this).getType());
+        List<IntergalProductType> types = activity.gson.fromJson(response.toString(), new IntegralProductTypeToken(this).getType());
         activity.productTypes.clear();
 
         for (int i = 0; i < types.size(); ++i) {
@@ -30,7 +30,7 @@ class ProductTypeListener implements Listener<JSONArray> {
         activity.productGrid.setNumColumns(activity.productTypes.size());
         // No type at selectedPosition (e.g. none returned): no products are loaded.
         if (selectedPosition < activity.productTypes.size()) {
-            activity.loadProducts(((IntergalProductType) activity.productTypes.get(selectedPosition)).getId());
+            activity.loadProducts(activity.productTypes.get(selectedPosition).getId());
         }
         activity.typeAdapter.notifyDataSetChanged();
     }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.io.Serializable;
 
 class RecommendItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -21,8 +20,8 @@ class RecommendItemClickListener implements AdapterView.OnItemClickListener {
 		Intent intent = new Intent(owner.activity,
 				McPlayNewActivity.class);
 		Bundle bundle = new Bundle();
-		// position indexes relatedVideos directly. HomeVideo must be Serializable for this cast.
-		bundle.putSerializable("mc", (Serializable) owner.activity.relatedVideos.get(position));
+		// position indexes relatedVideos directly.
+		bundle.putSerializable("mc", owner.activity.relatedVideos.get(position));
 		intent.putExtras(bundle);
 		owner.activity.startActivity(intent);
 		// Finishing replaces the current play screen rather than stacking another one on top.

@@ -10,9 +10,9 @@ import java.util.List;
  */
 class TitleListTypeToken extends TypeToken<List<MoreTitle>>
 {
-    TitleListTypeToken(AudioTitleResponseListener audiotitleresponselistener)
+    TitleListTypeToken(AudioTitleResponseListener listener)
     {
-        listener = audiotitleresponselistener;
+        this.listener = listener;
     }
 
     final AudioTitleResponseListener listener;

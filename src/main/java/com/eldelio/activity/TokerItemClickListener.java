@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.io.Serializable;
 
 class TokerItemClickListener implements AdapterView.OnItemClickListener {
 	final MoreTokerActivity activity;
@@ -16,14 +15,14 @@ class TokerItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		// The path is relative and is appended to the site base to form the page url.
-		String url = activity.tokers.get(position).getPath();
-		Intent WebvIntent = new Intent(activity, WebViewSearchActivity.class);
+		String path = activity.tokers.get(position).getPath();
+		Intent intent = new Intent(activity, WebViewSearchActivity.class);
 		Bundle bundle = new Bundle();
 		// The whole item is also passed under "xuemeituoke" next to the url.
-		bundle.putSerializable("xuemeituoke", (Serializable) activity.tokers.get(position));
-		WebvIntent.putExtras(bundle);
-		WebvIntent.putExtra("typefrom", "拓客工具");
-		WebvIntent.putExtra("url", "http://www.sample-site.example" + url);
-		activity.startActivity(WebvIntent);
+		bundle.putSerializable("xuemeituoke", activity.tokers.get(position));
+		intent.putExtras(bundle);
+		intent.putExtra("typefrom", "拓客工具");
+		intent.putExtra("url", "http://www.sample-site.example" + path);
+		activity.startActivity(intent);
 	}
 }

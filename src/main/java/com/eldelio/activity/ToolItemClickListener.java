@@ -12,11 +12,11 @@ class ToolItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		Intent WebvIntent = new Intent(activity, WebViewSearchActivity.class);
+		Intent intent = new Intent(activity, WebViewSearchActivity.class);
 		// Tool links are passed on as they are, without a base prefix.
 		String tool_link = activity.tools.get(position).getLink();
-		WebvIntent.putExtra("typefrom", "学妹工具");
-		WebvIntent.putExtra("url", tool_link);
-		activity.startActivity(WebvIntent);
+		intent.putExtra("typefrom", "学妹工具");
+		intent.putExtra("url", tool_link);
+		activity.startActivity(intent);
 	}
 }

@@ -36,8 +36,8 @@ class VersionXmlListener implements Response.Listener<Object> {
                         tagName = xml.getName();
                         if ("version".equals(tagName)) {
                             //得到版本号的标签
-                            String versionName = xml.nextText();
-                            result.put("version", versionName);
+                            String versionCode = xml.nextText();
+                            result.put("version", versionCode);
                         } else if ("name".equals(tagName)) {
                             String appName = xml.nextText();
                             result.put("name", appName);

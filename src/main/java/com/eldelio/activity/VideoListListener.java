@@ -19,18 +19,16 @@ class VideoListListener
         this.activity = activity;
     }
 
-    @SuppressWarnings("unchecked")
     public void refreshList(JSONArray response) {
         try {
-            // Gson reads the List<HomeVideo> element type from the TypeToken subclass. The cast is
-            // unchecked because that type exists only at runtime.
-            List<HomeVideo> tempObjects = (List<HomeVideo>) activity.gson
+            // Gson reads the List<HomeVideo> element type from the TypeToken subclass.
+            List<HomeVideo> videos = activity.gson
                     .fromJson(response.toString(), new VideoListTypeToken(this).getType());
             // This is reached only after parsing succeeds, so a bad response keeps the current
             // videos on screen.
             activity.videoList.clear();
-            for (int i = 0; i < tempObjects.size(); i++) {
-                activity.videoList.add(tempObjects.get(i));
+            for (int i = 0; i < videos.size(); i++) {
+                activity.videoList.add(videos.get(i));
             }
             activity.adapter.notifyDataSetChanged();
         } catch (Exception e) {

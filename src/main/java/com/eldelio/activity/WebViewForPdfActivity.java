@@ -108,8 +108,7 @@ public class WebViewForPdfActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_webview_for_pdf);
-		Intent i = getIntent();
-		typeFrom = i.getStringExtra("typefrom");
+		typeFrom = getIntent().getStringExtra("typefrom");
 		super.setActionBarTitleText(typeFrom);
 		initWebView();
 		loadContent();

@@ -105,8 +105,7 @@ public class WebViewSearchActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_webview_search);
-		Intent i = getIntent();
-		typeFrom = i.getStringExtra("typefrom");
+		typeFrom = getIntent().getStringExtra("typefrom");
 		super.setActionBarTitleText(typeFrom);
 		initWebView();
 		loadContent();
