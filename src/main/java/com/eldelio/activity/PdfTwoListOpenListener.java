@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-
 class PdfTwoListOpenListener implements AdapterView.OnItemClickListener {
 	final MorePdfsActivity activity;
 	PdfTwoListOpenListener(MorePdfsActivity activity){

@@ -3,7 +3,6 @@ package com.eldelio.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-
 class ProductTypeClickListener implements AdapterView.OnItemClickListener {
     final IntegralMallActivity activity;
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-
 class RecommendItemClickListener implements AdapterView.OnItemClickListener {
 
 	final RecommendListListener owner;

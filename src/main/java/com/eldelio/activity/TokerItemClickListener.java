@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-
 class TokerItemClickListener implements AdapterView.OnItemClickListener {
 	final MoreTokerActivity activity;
 	TokerItemClickListener(MoreTokerActivity activity){
