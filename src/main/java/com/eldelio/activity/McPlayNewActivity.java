@@ -34,7 +34,7 @@ import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
 import com.eldelio.MyApplication;
 import com.eldelio.R;
-import com.eldelio.adapter.HomeVideoAdapter2;
+import com.eldelio.adapter.HomeVideoCourseAdapter;
 import com.eldelio.adapter.VideoCommentAdapter;
 import com.eldelio.model.HomeVideo;
 import com.eldelio.model.User;
@@ -85,7 +85,7 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
     List<HomeVideo> relatedVideos;
     List<VideoComment> comments;
     VideoCommentAdapter commentAdapter;
-    HomeVideoAdapter2 relatedAdapter;
+    HomeVideoCourseAdapter relatedAdapter;
     List<VideoAD> adList;
     Gson gson;
     HomeVideo video;

@@ -15,7 +15,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.eldelio.MyApplication;
 import com.eldelio.R;
-import com.eldelio.adapter.HomeVideoAdapter3;
+import com.eldelio.adapter.HomeVideoCardAdapter;
 import com.eldelio.model.HomeVideo;
 import com.eldelio.model.User;
 import com.eldelio.utils.XmManager;
@@ -40,7 +40,7 @@ public class MeHistoryListActivity extends BaseActivity implements SwipeRefreshL
     Gson gson;
 
     List<HomeVideo> historyVideos;
-    HomeVideoAdapter3 historyAdapter;
+    HomeVideoCardAdapter historyAdapter;
     MyGridView historyGrid;
 
     int pageSize = 10;
@@ -90,7 +90,7 @@ public class MeHistoryListActivity extends BaseActivity implements SwipeRefreshL
         gson = new Gson();
         user = ((MyApplication) getApplication()).getCurrentUser();
         historyVideos = new ArrayList<HomeVideo>();
-        historyAdapter = new HomeVideoAdapter3(this, historyVideos);
+        historyAdapter = new HomeVideoCardAdapter(this, historyVideos);
         historyGrid.setAdapter(historyAdapter);
         historyGrid.setOnScrollListener(new HistoryScrollListener(this));
         offset = 0;

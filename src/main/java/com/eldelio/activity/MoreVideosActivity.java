@@ -7,7 +7,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.eldelio.R;
-import com.eldelio.adapter.HomeVideoAdapter2;
+import com.eldelio.adapter.HomeVideoCourseAdapter;
 import com.eldelio.adapter.MoreTitleSelectAdapter;
 import com.eldelio.model.HomeVideo;
 import com.eldelio.model.MoreTitle;
@@ -30,7 +30,7 @@ public class MoreVideosActivity extends BaseActivity implements SwipeRefreshLayo
     Gson gson;
     List<MoreTitle> titles;
     List<HomeVideo> videos;
-    HomeVideoAdapter2 videoAdapter;
+    HomeVideoCourseAdapter videoAdapter;
     SwipeRefreshLayout refreshLayout;
     private int sortPosition;
     private String sortCode;
@@ -88,7 +88,7 @@ public class MoreVideosActivity extends BaseActivity implements SwipeRefreshLayo
         typeAdapter = new MoreTitleSelectAdapter(this,titles);
         gridView.setAdapter(typeAdapter);
 
-        videoAdapter = new HomeVideoAdapter2(this, videos);
+        videoAdapter = new HomeVideoCourseAdapter(this, videos);
         listView.setAdapter(videoAdapter);
 
         gridView.setOnItemClickListener(new VideosTypeClickListener(this));

@@ -9,7 +9,7 @@ import android.view.View;
 import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.eldelio.R;
-import com.eldelio.adapter.HomeVideoAdapter2;
+import com.eldelio.adapter.HomeVideoCourseAdapter;
 import com.eldelio.adapter.MoreTitleTabAdapter;
 import com.eldelio.model.HomeVideo;
 import com.eldelio.model.MoreTitle;
@@ -31,7 +31,7 @@ public class MoreVideosActivity2 extends BaseActivity implements SwipeRefreshLay
     List<MoreTitle> titles;
     MoreTitleTabAdapter tabAdapter;
     List<HomeVideo> videos;
-    HomeVideoAdapter2 videoAdapter;
+    HomeVideoCourseAdapter videoAdapter;
     SwipeRefreshLayout refreshLayout;
     private View headerView;
     private String sortCode;
@@ -81,7 +81,7 @@ public class MoreVideosActivity2 extends BaseActivity implements SwipeRefreshLay
         titles = new ArrayList<>();
         videos = new ArrayList<>();
 
-        videoAdapter = new HomeVideoAdapter2(this, videos);
+        videoAdapter = new HomeVideoCourseAdapter(this, videos);
         listView.setAdapter(videoAdapter);
         offset = 0;
         isNewTab = true;

@@ -1,7 +1,7 @@
 package com.eldelio.activity;
 
 import com.android.volley.Response;
-import com.eldelio.adapter.HomeVideoAdapter2;
+import com.eldelio.adapter.HomeVideoCourseAdapter;
 import com.eldelio.model.HomeVideo;
 
 import java.util.List;
@@ -27,7 +27,7 @@ class RecommendListListener implements Response.Listener<JSONArray> {
 			activity.relatedVideos.add(list.get(i));
 		}
 		// A new adapter and a new click listener are set on every response.
-		activity.relatedAdapter = new HomeVideoAdapter2(activity,
+		activity.relatedAdapter = new HomeVideoCourseAdapter(activity,
 				activity.relatedVideos);
 		activity.relatedList.setAdapter(activity.relatedAdapter);
 		activity.relatedList

@@ -11,7 +11,7 @@ import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.eldelio.MyApplication;
 import com.eldelio.R;
-import com.eldelio.adapter.HomeVideoAdapter3;
+import com.eldelio.adapter.HomeVideoCardAdapter;
 import com.eldelio.model.HomeVideo;
 import com.eldelio.model.User;
 import com.eldelio.utils.Base64Utils;
@@ -29,7 +29,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
     private SearchView searchView = null;
     private GridView gridView;
     private User user;
-    HomeVideoAdapter3 videoAdapter;
+    HomeVideoCardAdapter videoAdapter;
     List<HomeVideo> videos;
     String keyword;
     Gson gson;
@@ -55,7 +55,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
         refreshLayout.setColorScheme(R.color.google_blue, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
         videos=new ArrayList<HomeVideo>();
-        videoAdapter=new HomeVideoAdapter3(this,videos);
+        videoAdapter=new HomeVideoCardAdapter(this,videos);
         gridView.setAdapter(videoAdapter);
         gridView.setOnItemClickListener(new SearchItemClickListener(this));
     }

@@ -51,49 +51,49 @@ public class HomeAudioPlayCountAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		VideoItemHolder videoItemHolder = null;
+		HomeAudioPlayCountHolder holder = null;
 		if (convertView == null) {
 			// Views are looked up once per inflated row and kept in the tag; recycled rows reuse
 			// the holder.
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_home_audio_playcount, null);
-			videoItemHolder = new VideoItemHolder();
-			videoItemHolder.coverView = (ImageView) convertView.findViewById(R.id.item_home_video_imageview_cover);
-			videoItemHolder.iconView = (ImageView) convertView.findViewById(R.id.item_home_video_imageview_icon);
-			ViewGroup.LayoutParams iconViewLayoutParams = videoItemHolder.iconView.getLayoutParams();
+			holder = new HomeAudioPlayCountHolder();
+			holder.permissionView = (ImageView) convertView.findViewById(R.id.item_home_video_imageview_cover);
+			holder.coverView = (ImageView) convertView.findViewById(R.id.item_home_video_imageview_icon);
+			ViewGroup.LayoutParams coverLayoutParams = holder.coverView.getLayoutParams();
 			// Half of the screen width less 22dp, height kept at 348:180. E.g. a 1080 px screen
 			// with dp2px(22) = 66 gives (1080 - 66) / 2 = 507 wide and 507 * 180 / 348 = 262 high.
-			iconViewLayoutParams.width = (displayMetrics.widthPixels - DpPxUtil.dp2px(22, context)) / 2;
-			iconViewLayoutParams.height = iconViewLayoutParams.width * 180 / 348;
-			videoItemHolder.iconView.setLayoutParams(iconViewLayoutParams);
-			videoItemHolder.badgeView = (ImageView) convertView.findViewById(R.id.item_home_video_imageview_badge);
-			videoItemHolder.statusView = (TextView) convertView.findViewById(R.id.item_vertical_video_status);
-			videoItemHolder.priceView = (TextView) convertView.findViewById(R.id.item_home_video_price);
-			videoItemHolder.titleView = (TextView) convertView.findViewById(R.id.item_home_video_title);
-			convertView.setTag(videoItemHolder);
+			coverLayoutParams.width = (displayMetrics.widthPixels - DpPxUtil.dp2px(22, context)) / 2;
+			coverLayoutParams.height = coverLayoutParams.width * 180 / 348;
+			holder.coverView.setLayoutParams(coverLayoutParams);
+			holder.badgeView = (ImageView) convertView.findViewById(R.id.item_home_video_imageview_badge);
+			holder.statusView = (TextView) convertView.findViewById(R.id.item_vertical_video_status);
+			holder.playCountView = (TextView) convertView.findViewById(R.id.item_home_video_price);
+			holder.titleView = (TextView) convertView.findViewById(R.id.item_home_video_title);
+			convertView.setTag(holder);
 		} else {
-			videoItemHolder = (VideoItemHolder) convertView.getTag();
+			holder = (HomeAudioPlayCountHolder) convertView.getTag();
 		}
 		if (audios.size() > 0) {
 			HomeAudio homeAudio = audios.get(position);
 			// The shared options show a placeholder while loading and a fallback on an empty URI
 			// or a failure.
 			ImageLoader.getInstance().displayImage(homeAudio.getImg_url(),
-					videoItemHolder.iconView, MyApplication.getInstance().getDisplayImageOptions());
+					holder.coverView, MyApplication.getInstance().getDisplayImageOptions());
 			// Reset to VISIBLE first, because a recycled row may still be GONE from an earlier
 			// item.
-			videoItemHolder.coverView.setVisibility(View.VISIBLE);
+			holder.permissionView.setVisibility(View.VISIBLE);
 			// 1 and 2 pick a badge drawable; 0 and any other value hide the badge.
 			if (homeAudio.getPermission() == 0) {
-				videoItemHolder.coverView.setVisibility(View.GONE);
+				holder.permissionView.setVisibility(View.GONE);
 			} else if (homeAudio.getPermission() == 2) {
-				videoItemHolder.coverView.setImageResource(R.drawable.common_membership);
+				holder.permissionView.setImageResource(R.drawable.common_membership);
 			} else if (homeAudio.getPermission() == 1) {
-				videoItemHolder.coverView.setImageResource(R.drawable.common_friend);
+				holder.permissionView.setImageResource(R.drawable.common_friend);
 			} else {
-				videoItemHolder.coverView.setVisibility(View.GONE);
+				holder.permissionView.setVisibility(View.GONE);
 			}
-			videoItemHolder.statusView.setText(homeAudio.getTitle());
-			videoItemHolder.priceView.setText(homeAudio.getPlay_num() + "人听过");
+			holder.statusView.setText(homeAudio.getTitle());
+			holder.playCountView.setText(homeAudio.getPlay_num() + "人听过");
 
 		}
 		return convertView;

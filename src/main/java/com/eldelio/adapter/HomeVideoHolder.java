@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Caches the course_list_item_2 child views used by HomeVideoAdapter2 rows.
+ * Caches the course_list_item_2 child views used by HomeVideoCourseAdapter rows.
  */
 class HomeVideoHolder {
     public ImageView coverView;

@@ -29,11 +29,11 @@ import com.eldelio.activity.MoreVideosActivity2;
 import com.eldelio.activity.SearchActivity;
 import com.eldelio.adapter.ClassTypeListAdapter;
 import com.eldelio.adapter.HomeAudioPlayCountAdapter;
-import com.eldelio.adapter.HomeCommunityAdapter2;
+import com.eldelio.adapter.HomeCommunityCardAdapter;
 import com.eldelio.adapter.HomeLatestAdapter;
-import com.eldelio.adapter.HomeTokerAdapter2;
-import com.eldelio.adapter.HomeVideoAdapter4;
-import com.eldelio.adapter.MoreTitleAdapter2;
+import com.eldelio.adapter.HomeTokerCardAdapter;
+import com.eldelio.adapter.HomePageVideoAdapter;
+import com.eldelio.adapter.MoreTitleBannerAdapter;
 import com.eldelio.model.ClassType;
 import com.eldelio.model.HomeAudio;
 import com.eldelio.model.HomeCommunity;
@@ -64,15 +64,15 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
     List<HomeToker> tokers;
     private RelativeLayout audioSection;
     private HomeAudioPlayCountAdapter audioAdapter;
-    private MoreTitleAdapter2 titleAdapter;
+    private MoreTitleBannerAdapter titleAdapter;
     private User user;
     private RelativeLayout pdfSection;
     private ImageView toolsBanner;
     private NoScrollGridView classGrid;
     private ClassTypeListAdapter classTypeAdapter;
     private HomeLatestAdapter latestAdapter;
-    private HomeCommunityAdapter2 communityAdapter;
-    private HomeTokerAdapter2 tokerAdapter;
+    private HomeCommunityCardAdapter communityAdapter;
+    private HomeTokerCardAdapter tokerAdapter;
     private RelativeLayout communitySection;
     private RelativeLayout tokerSection;
     private Boolean firstLoad;
@@ -91,7 +91,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
     ImageView[] dots;
     private ViewGroup bannerContainer;
     private ViewGroup dotContainer;
-    private HomeVideoAdapter4 videoAdapter;
+    private HomePageVideoAdapter videoAdapter;
     int currentPage;
     private int screenWidth;
     private List<TurnPic> turnPics;
@@ -123,14 +123,14 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
         dotContainer = ((ViewGroup)view.findViewById(R.id.dot_container));
         bannerPager = ((ViewPager)view.findViewById(R.id.banner_pager));
         // The banner height is a third of the screen width, e.g. 1080 px wide gives 360 px tall.
-        ViewGroup.LayoutParams localLayoutParams = this.bannerContainer.getLayoutParams();
-        localLayoutParams.height = (this.screenWidth / 3);
-        this.bannerContainer.setLayoutParams(localLayoutParams);
+        ViewGroup.LayoutParams bannerParams = this.bannerContainer.getLayoutParams();
+        bannerParams.height = (this.screenWidth / 3);
+        this.bannerContainer.setLayoutParams(bannerParams);
         this.latestIcon = ((ImageView)view.findViewById(R.id.home_latest_icon));
         // The icon width is a sixth of the display width, e.g. 1080 px gives 180 px.
-        ViewGroup.LayoutParams localLayoutParams2 = this.latestIcon.getLayoutParams();
-        localLayoutParams2.width = (getResources().getDisplayMetrics().widthPixels / 6);
-        this.latestIcon.setLayoutParams(localLayoutParams2);
+        ViewGroup.LayoutParams latestIconParams = this.latestIcon.getLayoutParams();
+        latestIconParams.width = (getResources().getDisplayMetrics().widthPixels / 6);
+        this.latestIcon.setLayoutParams(latestIconParams);
         this.user = MyApplication.getInstance().getCurrentUser();
         this.videoSection = ((RelativeLayout)view.findViewById(R.id.layout_more_video));
         this.videoGrid = ((MyGridView)view.findViewById(R.id.home_video));
@@ -173,7 +173,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
     void loadTurnPics(JSONObject response) {
         JSONArray pics = response.optJSONArray("scroll");
         this.turnPics.clear();
-        this.turnPics = (List)this.gson.fromJson(pics.toString(), new TurnPicListType(this).getType());
+        this.turnPics = this.gson.fromJson(pics.toString(), new TurnPicListType(this).getType());
         buildBanner();
     }
 
@@ -201,7 +201,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
      */
     void loadClassTypes(JSONObject response) {
         JSONArray  jsonArray = response.optJSONArray ("models");
-        List  classTypeList = (List) this.gson.fromJson (jsonArray.toString (), new ClassTypeListType(this).getType ());
+        List  classTypeList = this.gson.fromJson (jsonArray.toString (), new ClassTypeListType(this).getType ());
         this.classTypes.clear ();
         for (int i = 0; i < classTypeList.size (); i++) {
             ((List) this.classTypes).add (classTypeList.get (i));
@@ -229,19 +229,19 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
         this.latestAdapter = new HomeLatestAdapter(getActivity(), this.latests);
         this.latestGrid.setAdapter(this.latestAdapter);
         this.latestGrid.setOnItemClickListener(new HomeLatestClickListener(this));
-        this.videoAdapter = new HomeVideoAdapter4(getActivity(), this.videos);
+        this.videoAdapter = new HomePageVideoAdapter(getActivity(), this.videos);
         this.videoGrid.setAdapter(this.videoAdapter);
         this.videoGrid.setOnItemClickListener(new HomeVideoClickListener(this));
-        this.titleAdapter = new MoreTitleAdapter2(getActivity(), this.titles);
+        this.titleAdapter = new MoreTitleBannerAdapter(getActivity(), this.titles);
         this.titleGrid.setAdapter(this.titleAdapter);
         this.titleGrid.setOnItemClickListener(new MoreTitleClickListener(this));
         this.audioAdapter = new HomeAudioPlayCountAdapter(getActivity(), this.audios);
         this.audioGrid.setAdapter(this.audioAdapter);
         this.audioGrid.setOnItemClickListener(new HomeAudioClickListener(this));
-        this.communityAdapter = new HomeCommunityAdapter2(getActivity(), this.communities);
+        this.communityAdapter = new HomeCommunityCardAdapter(getActivity(), this.communities);
         this.communityGrid.setAdapter(this.communityAdapter);
         this.communityGrid.setOnItemClickListener(new HomeCommunityClickListener(this));
-        this.tokerAdapter = new HomeTokerAdapter2(getActivity(), this.tokers);
+        this.tokerAdapter = new HomeTokerCardAdapter(getActivity(), this.tokers);
         this.tokerGrid.setAdapter(this.tokerAdapter);
         this.tokerGrid.setOnItemClickListener(new HomeTokerClickListener(this));
     }
@@ -258,7 +258,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
         JSONArray videoList =latest.optJSONArray ("video");
         if (videoList != null) {
             if (videoList.length () > 0) {
-                List  list =  (List)this.gson.fromJson (videoList.toString (), new LatestVideoListType(this).getType ());
+                List  list =  this.gson.fromJson (videoList.toString (), new LatestVideoListType(this).getType ());
                 for (int i = 0; list.size () > i; i++) {
                     ((HomeLatest)list.get (i)).setLastestType(0);
                     ((List) this.latests).add (list.get (i));
@@ -268,7 +268,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
         JSONArray audioList =latest.optJSONArray ("audio");
         if (audioList != null) {
             if (audioList.length () > 0) {
-                List  list =  (List) this.gson.fromJson  (audioList.toString (), new LatestAudioListType(this).getType ());
+                List  list =  this.gson.fromJson  (audioList.toString (), new LatestAudioListType(this).getType ());
                 for (int i = 0; list.size () > i; i++) {
                     ((HomeLatest)list.get (i)).setLastestType(1);
                     ((List) this.latests).add(list.get (i));
@@ -279,7 +279,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
         JSONArray dataList =latest.optJSONArray ("data");
         if ((dataList != null) &&
                 (dataList.length () > 0)) {
-            List list =  (List)this.gson.fromJson (dataList.toString (), new LatestDataListType(this).getType ());
+            List list =  this.gson.fromJson (dataList.toString (), new LatestDataListType(this).getType ());
             for (int i = 0; list.size () > i; i++) {
                 ((HomeLatest)list.get (i)).setLastestType(2);
                 ((HomeLatest)list.get (i)).getTitle();
@@ -291,7 +291,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
         JSONArray tokerList =latest.optJSONArray ("tk");
         if ((tokerList != null) &&
                 (tokerList.length () > 0)) {
-            List list =  (List) this.gson.fromJson (tokerList.toString (), new LatestTokerListType(this).getType ());
+            List list =  this.gson.fromJson (tokerList.toString (), new LatestTokerListType(this).getType ());
             for (int i = 0; list.size () > i; i++) {
                 ((HomeLatest)list.get (i)).setLastestType(3);
                 ((List) this.latests).add (list.get (i));
@@ -301,7 +301,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
 
         JSONArray communityList = latest.optJSONArray("cmy");
         if ((communityList != null) && (communityList.length() > 0)) {
-            List list = (List) this.gson.fromJson(communityList.toString(), new LatestCommunityListType(this).getType() );
+            List list = this.gson.fromJson(communityList.toString(), new LatestCommunityListType(this).getType() );
             for (int i = 0; list.size() > i; i++) {
                 ((HomeLatest)list.get(i)).setLastestType(4);
                 ((List) this.latests).add(list.get(i));
@@ -330,7 +330,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
      */
     void loadVideos(JSONObject response) {
         JSONArray videoList = response.optJSONArray("video");
-        List list = (List) this.gson.fromJson(videoList.toString(), new HomeVideoListType(this).getType());
+        List list = this.gson.fromJson(videoList.toString(), new HomeVideoListType(this).getType());
         this.videos.clear();
         for (int i=0; i < list.size(); i++) {
             ((List) this.videos).add(list.get(i));
@@ -345,7 +345,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
     private void buildBanner() {
         HomeBannerFragment.this.bannerPages.clear();
         for (int i=0; i < turnPics.size(); i++) {
-            LinearLayout layTemp = new LinearLayout(getActivity());
+            LinearLayout pageLayout = new LinearLayout(getActivity());
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams( 	ViewGroup.LayoutParams.MATCH_PARENT,  ViewGroup.LayoutParams.MATCH_PARENT);
             ImageView pic = new ImageView(getActivity());
             pic.setScaleType(ImageView.ScaleType.FIT_CENTER );
@@ -358,8 +358,8 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
             if (!url.isEmpty()) {
                 pic.setOnClickListener(new TurnUrlClickListener(this, url));
             }
-            layTemp.addView(pic, layoutParams);
-            bannerPages.add(layTemp);
+            pageLayout.addView(pic, layoutParams);
+            bannerPages.add(pageLayout);
         }
 
         dots = new ImageView[bannerPages.size()];
@@ -401,7 +401,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
 
     void loadAudios(JSONObject response) {
         JSONArray audioList = response.optJSONArray("audio");
-        List list = (List)this.gson.fromJson(audioList.toString(), new HomeAudioListType(this).getType());
+        List list = this.gson.fromJson(audioList.toString(), new HomeAudioListType(this).getType());
         this.audios.clear();
         for (int i=0; i<list.size();i++) {
             ((List) this.audios).add(list.get(i));
@@ -438,7 +438,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
      */
     void loadTitles(JSONObject response) {
         JSONArray titleList =  response.optJSONArray("data");
-        List list = (List)this.gson.fromJson(titleList.toString(), new MoreTitleListType(this).getType());
+        List list = this.gson.fromJson(titleList.toString(), new MoreTitleListType(this).getType());
         this.titles.clear();
         for (int i=0; i < list.size(); i++) {
             ((List) this.titles).add(list.get(i));
@@ -450,7 +450,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
 
     void loadCommunities(JSONObject response) {
         JSONArray communityList = response.optJSONArray("cmy");
-        List list = (List)this.gson.fromJson(communityList.toString(), new HomeCommunityListType(this).getType());
+        List list = this.gson.fromJson(communityList.toString(), new HomeCommunityListType(this).getType());
         // An empty array keeps the previous communities and leaves the section's visibility
         // unchanged.
         if (list.size() > 0) {
@@ -474,7 +474,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
 
     void loadTokers(JSONObject response) {
         JSONArray tokerList = response.optJSONArray("tkinfo");
-        List list = (List)this.gson.fromJson(tokerList.toString(), new HomeTokerListType(this).getType());
+        List list = this.gson.fromJson(tokerList.toString(), new HomeTokerListType(this).getType());
         // An empty array keeps the previous tokers on screen.
         if (list.size() > 0) {
             this.tokers.clear();
@@ -492,7 +492,7 @@ public class HomeBannerFragment extends BaseOptionsFragment implements SwipeRefr
      */
     void loadTools(JSONObject response) {
         JSONArray array = response.optJSONArray("tools");
-        List tools =  (List)this.gson.fromJson(array.toString(), new HomeToolListType(this).getType());
+        List tools =  this.gson.fromJson(array.toString(), new HomeToolListType(this).getType());
         String url = ((HomeTool)tools.get(0)).getImage_url();
         this.toolsHeader.setVisibility(View.VISIBLE);
         ImageLoader.getInstance().displayImage(url, this.toolsBanner);

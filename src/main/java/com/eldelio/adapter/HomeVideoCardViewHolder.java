@@ -4,14 +4,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Views of one video row, cached in the row's tag.
+ * Cached views of one home video card, stored as the row's tag.
  */
-class HomeVideoViewHolder3 {
+class HomeVideoCardViewHolder {
 
-	public ImageView permissionIcon;
+	public ImageView lockIcon;
 	public ImageView cover;
-	public ImageView badge;
+	public TextView duration;
 	public TextView title;
-	public TextView price;
 	public TextView playCount;
+	public TextView price;
+
 }

@@ -22,14 +22,14 @@ import java.util.List;
 /**
  * Two-column toker cards with an image and a title. The list passed in must not be null.
  */
-public class HomeTokerAdapter2 extends BaseAdapter {
+public class HomeTokerCardAdapter extends BaseAdapter {
 	
 	
 	private Context context;
 	private List<HomeToker> tokers = null;
 	private DisplayMetrics displayMetrics;
 	
-	public HomeTokerAdapter2(Context context, List<HomeToker> tokers) {
+	public HomeTokerCardAdapter(Context context, List<HomeToker> tokers) {
 		this.context = context;
 		this.tokers = tokers;
 		displayMetrics = context.getResources().getDisplayMetrics();

@@ -23,13 +23,13 @@ import java.util.List;
 /**
  * Full-width title banners with a placeholder when no image URL is set.
  */
-public class MoreTitleAdapter2 extends BaseAdapter {
+public class MoreTitleBannerAdapter extends BaseAdapter {
 	
 	private Context context;
 	private List<MoreTitle> titles = new ArrayList<MoreTitle>();
 	private DisplayMetrics displayMetrics;
 	
-	public MoreTitleAdapter2(Context context, List<MoreTitle> titles) {
+	public MoreTitleBannerAdapter(Context context, List<MoreTitle> titles) {
 		this.context = context;
 		this.titles = titles;
 		displayMetrics = context.getResources().getDisplayMetrics();
@@ -52,10 +52,10 @@ public class MoreTitleAdapter2 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		MoreTitleViewHolder2 holder;
+		MoreTitleBannerViewHolder holder;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.list_item_more_title_2, null);
-			holder = new MoreTitleViewHolder2();
+			holder = new MoreTitleBannerViewHolder();
 			holder.image = (ImageView) convertView.findViewById(R.id.image);
 			LayoutParams lp = holder.image.getLayoutParams();
 			// Only height is set. (width - 22dp) * 180/696 is the full-width twin of the
@@ -66,7 +66,7 @@ public class MoreTitleAdapter2 extends BaseAdapter {
 			holder.name = (TextView) convertView.findViewById(R.id.name);
 			convertView.setTag(holder);
 		} else {
-			holder = (MoreTitleViewHolder2) convertView.getTag();
+			holder = (MoreTitleBannerViewHolder) convertView.getTag();
 		}
 		if (titles.size() > 0) {
 			MoreTitle title = titles.get(position);

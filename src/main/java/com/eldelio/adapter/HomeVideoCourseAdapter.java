@@ -21,13 +21,13 @@ import java.util.List;
  * Home video list in course_list_item_2 rows, showing cover, title, price, play count, permission
  * badge and duration.
  */
-public class HomeVideoAdapter2 extends BaseAdapter {
+public class HomeVideoCourseAdapter extends BaseAdapter {
 
     Context context;
     private DisplayMetrics displayMetrics;
     private List<HomeVideo> homeVideos;
 
-    public HomeVideoAdapter2(Context context,
+    public HomeVideoCourseAdapter(Context context,
                              List<HomeVideo> homeVideos) {
         this.context = context;
         this.homeVideos = homeVideos;

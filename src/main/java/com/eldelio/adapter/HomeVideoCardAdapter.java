@@ -24,13 +24,13 @@ import java.util.List;
 /**
  * Two-column home video cards with cover, lock badge, duration, play count and price.
  */
-public class HomeVideoAdapter3 extends BaseAdapter {
+public class HomeVideoCardAdapter extends BaseAdapter {
 
 	 private Context context;
 	    private List<HomeVideo> videos=new ArrayList<HomeVideo>();
 	    private DisplayMetrics displayMetrics;
 	
-	public HomeVideoAdapter3(Context context,List<HomeVideo> videos) {
+	public HomeVideoCardAdapter(Context context,List<HomeVideo> videos) {
         super();
         this.context = context;
         this.videos = videos;
@@ -55,10 +55,10 @@ public class HomeVideoAdapter3 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		HomeVideoViewHolder2 holder=null;
+		HomeVideoCardViewHolder holder=null;
 		if(convertView==null){   
 			convertView=LayoutInflater.from(context).inflate(R.layout.list_item_home_video, null);
-			holder=new HomeVideoViewHolder2();
+			holder=new HomeVideoCardViewHolder();
 			holder.lockIcon=(ImageView)convertView.findViewById(R.id.lock_icon);
 			holder.cover = (ImageView) convertView.findViewById(R.id.cover);
 			LayoutParams lp = holder.cover.getLayoutParams();
@@ -74,7 +74,7 @@ public class HomeVideoAdapter3 extends BaseAdapter {
 			holder.price=(TextView)convertView.findViewById(R.id.price_text);
 			convertView.setTag(holder);
 		}else{
-			holder=(HomeVideoViewHolder2)convertView.getTag();
+			holder=(HomeVideoCardViewHolder)convertView.getTag();
 		}
 		if(videos.size()>0){
 			HomeVideo homeVideo = videos.get(position);

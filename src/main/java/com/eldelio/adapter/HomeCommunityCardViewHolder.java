@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Cached views of one community card, stored as the row's tag.
  */
-class HomeCommunityViewHolder2 {
+class HomeCommunityCardViewHolder {
 	
 	public ImageView cover;
 	public TextView title;

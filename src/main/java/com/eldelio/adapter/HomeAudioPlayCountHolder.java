@@ -4,13 +4,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Field bag for a video row: icon, title, price, badge, cover and status views.
+ * Views of one audio play-count cell, cached in the row's tag.
  */
-class VideoItemHolder {
-    public ImageView iconView;
-    public TextView titleView;
-    public TextView priceView;
-    public ImageView badgeView;
+class HomeAudioPlayCountHolder {
     public ImageView coverView;
+    public TextView titleView;
+    public TextView playCountView;
+    public ImageView badgeView;
+    public ImageView permissionView;
     public TextView statusView;
 }

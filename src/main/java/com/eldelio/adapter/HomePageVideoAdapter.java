@@ -23,7 +23,7 @@ import java.util.List;
  *
  */
 
-public class HomeVideoAdapter4 extends BaseAdapter {
+public class HomePageVideoAdapter extends BaseAdapter {
 
     private List<HomeVideo> videos = new ArrayList<>();
     private Context context;
@@ -33,7 +33,7 @@ public class HomeVideoAdapter4 extends BaseAdapter {
      * Keeps the caller's list by reference, so later changes to it show after
      * notifyDataSetChanged; a null list makes getCount throw.
      */
-    public HomeVideoAdapter4(Context context, List<HomeVideo> videos) {
+    public HomePageVideoAdapter(Context context, List<HomeVideo> videos) {
         this.context=context;
         this.videos = videos;
         displayMetrics = context
@@ -58,12 +58,12 @@ public class HomeVideoAdapter4 extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        HomeVideoViewHolder3 holder;
+        HomePageVideoViewHolder holder;
         if (convertView == null) {
             // Cover size is set only here at inflation; recycled rows keep it because the screen
             // width doesn't change.
             convertView = LayoutInflater.from(context).inflate(R.layout.home_page_video_item_four, null);
-            holder = new HomeVideoViewHolder3();
+            holder = new HomePageVideoViewHolder();
 
             holder.permissionIcon= (ImageView) convertView.findViewById(R.id.iv_icon_video_permission);
             holder.cover = (ImageView) convertView.findViewById(R.id.iv_video_cover);
@@ -83,7 +83,7 @@ public class HomeVideoAdapter4 extends BaseAdapter {
 
             convertView.setTag(holder);
         } else {
-            holder = (HomeVideoViewHolder3) convertView.getTag();
+            holder = (HomePageVideoViewHolder) convertView.getTag();
         }
         if(videos.size() > 0) {
             HomeVideo homeVideo=videos.get(position);

@@ -23,13 +23,13 @@ import java.util.List;
  * Two-column community cards with a cover and a title. The list passed in must not be null, since
  * getCount reads its size.
  */
-public class HomeCommunityAdapter2 extends BaseAdapter {
+public class HomeCommunityCardAdapter extends BaseAdapter {
 	
 	private Context context;
 	private List<HomeCommunity> communities = null;
 	private DisplayMetrics displayMetrics;
 	
-	public HomeCommunityAdapter2(Context context, List<HomeCommunity> communities) {
+	public HomeCommunityCardAdapter(Context context, List<HomeCommunity> communities) {
 		this.context = context;
 		this.communities = communities;
 		displayMetrics = context.getResources().getDisplayMetrics();
@@ -52,10 +52,10 @@ public class HomeCommunityAdapter2 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		HomeCommunityViewHolder2 holder;
+		HomeCommunityCardViewHolder holder;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.list_item_home_community, null);
-			holder = new HomeCommunityViewHolder2();
+			holder = new HomeCommunityCardViewHolder();
 			holder.cover = (ImageView) convertView.findViewById(R.id.cover);
 			LayoutParams lp = holder.cover.getLayoutParams();
 			// Same half-width, 348:180 cover as the other home cards. It is set only at inflation,
@@ -66,7 +66,7 @@ public class HomeCommunityAdapter2 extends BaseAdapter {
 			holder.title = (TextView) convertView.findViewById(R.id.title);
 			convertView.setTag(holder);
 		} else {
-			holder = (HomeCommunityViewHolder2) convertView.getTag();
+			holder = (HomeCommunityCardViewHolder) convertView.getTag();
 		}
 		if (communities.size() > 0) {
 			HomeCommunity community = communities.get(position);

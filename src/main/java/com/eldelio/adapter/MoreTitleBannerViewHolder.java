@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Cached views of one title banner, stored as the row's tag.
  */
-class MoreTitleViewHolder2 {
+class MoreTitleBannerViewHolder {
 	
 	public ImageView image;
 	public TextView name;

@@ -4,15 +4,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Cached views of one home video card, stored as the row's tag.
+ * Views of one video row, cached in the row's tag.
  */
-class HomeVideoViewHolder2 {
+class HomePageVideoViewHolder {
 
-	public ImageView lockIcon;
+	public ImageView permissionIcon;
 	public ImageView cover;
-	public TextView duration;
+	public ImageView badge;
 	public TextView title;
-	public TextView playCount;
 	public TextView price;
-
+	public TextView playCount;
 }
