@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.eldelio.MyApplication;
 import com.eldelio.R;
-import com.eldelio.model.MyObject;
 import com.eldelio.model.ShowOrders;
 import com.eldelio.utils.DateUtil;
 
@@ -69,7 +68,7 @@ public class OrdersAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.order_list_item, null);
             orderHolder = new OrdersHolder();
             orderHolder.statusView = (TextView) convertView.findViewById(R.id.order_status);
-            orderHolder.priceLabelView = (TextView) convertView.findViewById(R.id.order_id);
+            orderHolder.orderNumberView = (TextView) convertView.findViewById(R.id.order_id);
             orderHolder.priceView = (TextView) convertView.findViewById(R.id.order_price);
             orderHolder.timeLabelView = (TextView) convertView.findViewById(R.id.order_time);
             orderHolder.titleView = (TextView) convertView.findViewById(R.id.order_course_title);
@@ -81,7 +80,7 @@ public class OrdersAdapter extends BaseAdapter {
             coverLayoutParams.width = displayMetrics.widthPixels * 2 / 5;
             coverLayoutParams.height = coverLayoutParams.width * 180 / 348;
             orderHolder.coverView.setLayoutParams(coverLayoutParams);
-            orderHolder.teacherView = (TextView) convertView.findViewById(R.id.order_teacher);
+            orderHolder.playTimeView = (TextView) convertView.findViewById(R.id.order_teacher);
             //向ConvertView中添加Tag对象, 以便下次重用ConvertView时可以直接获取对象中的UI控件引用
             convertView.setTag(orderHolder);
         } else {
@@ -98,7 +97,7 @@ public class OrdersAdapter extends BaseAdapter {
 
                 // op_type 6 hides both layouts and every other type shows them. Both branches set
                 // visibility, so recycled rows reset.
-                if (6 == ((MyObject) showOrders.getOrder_product().get(0)).getOp_type()) {
+                if (6 == showOrders.getOrder_product().get(0).getOp_type()) {
                     firstLayout.setVisibility(View.GONE);
 
                     secondLayout.setVisibility(View.GONE);
@@ -109,24 +108,23 @@ public class OrdersAdapter extends BaseAdapter {
                     secondLayout.setVisibility(View.VISIBLE);
                 }
 
-                // Every field below is read from product 0 of the order, cast to MyObject.
+                // Every field below is read from product 0 of the order.
                 ImageLoader.getInstance().displayImage(
-                        ((MyObject) showOrders.getOrder_product().get(0)).getInfo().getImage_url(),
+                        showOrders.getOrder_product().get(0).getInfo().getImage_url(),
                         orderHolder.coverView, MyApplication.getInstance().getDisplayImageOptions());
-                orderHolder.teacherLabelView.setText(((MyObject) showOrders.getOrder_product().get(0))
+                orderHolder.teacherLabelView.setText(showOrders.getOrder_product().get(0)
                         .getInfo().getTeacher());
-                orderHolder.titleView.setText(((MyObject) showOrders.getOrder_product().get(0)).getInfo()
+                orderHolder.titleView.setText(showOrders.getOrder_product().get(0).getInfo()
                         .getTitle());
                 orderHolder.timeLabelView.setText("购买时间："
-                        + DateUtil.parseUTCtoString(((MyObject) showOrders.getOrder_product().get(0))
+                        + DateUtil.parseUTCtoString(showOrders.getOrder_product().get(0)
                         .getCreate_time()));
-                // priceLabelView carries the order number; teacherLabelView shows the teacher and
-                // teacherView the play time.
-                orderHolder.priceLabelView.setText("订单编号："
-                        + ((MyObject) showOrders.getOrder_product().get(0)).getOrder());
+                // teacherLabelView shows the teacher's name.
+                orderHolder.orderNumberView.setText("订单编号："
+                        + showOrders.getOrder_product().get(0).getOrder());
                 // Price is in hundredths: 9900 shows as "购买价格：99.0元".
-                double temp = ((MyObject) showOrders.getOrder_product().get(0)).getPrice() / 100.0;
-                orderHolder.priceView.setText("购买价格：" + temp + "元");
+                double price = showOrders.getOrder_product().get(0).getPrice() / 100.0;
+                orderHolder.priceView.setText("购买价格：" + price + "元");
                 // Status values other than 0, 1 and 2 leave the status text unchanged.
                 switch (showOrders.getStatus()) {
                     case 0:
@@ -150,8 +148,8 @@ public class OrdersAdapter extends BaseAdapter {
                         orderHolder.statusView.setText("订单待支付");
                         break;
                 }
-                orderHolder.teacherView.setText(DateUtil.parseUTCtoString(((MyObject) showOrders
-                        .getOrder_product().get(0)).getInfo().getPlay_time()));
+                orderHolder.playTimeView.setText(DateUtil.parseUTCtoString(showOrders
+                        .getOrder_product().get(0).getInfo().getPlay_time()));
 
             } else {
                 firstLayout.setVisibility(View.GONE);

@@ -9,11 +9,11 @@ import android.widget.TextView;
 class OrdersHolder {
 
 	TextView statusView;
-	TextView priceLabelView;
+	TextView orderNumberView;
 	TextView priceView;
 	TextView timeLabelView;
 	TextView titleView;
 	TextView teacherLabelView;
-	TextView teacherView;
+	TextView playTimeView;
 	ImageView coverView;
 }
