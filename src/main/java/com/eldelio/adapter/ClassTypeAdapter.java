@@ -95,13 +95,13 @@ public class ClassTypeAdapter extends BaseAdapter {
 
             }
         }
-        ClassType video = classTypes.get(position);
+        ClassType classType = classTypes.get(position);
         switch (type) {
             case 0:
-                holder.title.setText(video.getName());
-                holder.subtitle.setText(video.getMisc_desc());
+                holder.title.setText(classType.getName());
+                holder.subtitle.setText(classType.getMisc_desc());
                 ImageLoader.getInstance().displayImage(
-                        video.getImage_url(),
+                        classType.getImage_url(),
                         holder.image,
                         MyApplication.getInstance().getDisplayImageOptions());
 
@@ -109,7 +109,7 @@ public class ClassTypeAdapter extends BaseAdapter {
                 // list. This changes the shared model objects on every bind.
                 List<SortTwoObjectType> sub_type = classTypes.get(position).getSub_type();
                 for (int j = 0; j < sub_type.size(); j++) {
-                    sub_type.get(j).setUp_type(video.getType());
+                    sub_type.get(j).setUp_type(classType.getType());
                 }
 
                // A new grid adapter and listener are made on each bind, so a recycled row never
@@ -117,15 +117,15 @@ public class ClassTypeAdapter extends BaseAdapter {
                SortTwoTypeAdapter sortTwoAdapter = new SortTwoTypeAdapter(context, classTypes.get(position).getSub_type());
 
                 List<SortTwoObjectType> sub_type1 = classTypes.get(position).getSub_type();
-                int type1 = classTypes.get(position).getType();
+                int sortType = classTypes.get(position).getType();
 
                 // The column count comes from each model. Rows with different counts set it anew
                 // on recycled grids.
-                holder.grid.setNumColumns(video.getColumn());
+                holder.grid.setNumColumns(classType.getColumn());
                 holder.grid.setAdapter(sortTwoAdapter);
                 // The listener gets the same sub type list the grid shows, so tap positions index
                 // it directly.
-                holder.grid.setOnItemClickListener(new SubTypeClickListener(this, sub_type1, type1));
+                holder.grid.setOnItemClickListener(new SubTypeClickListener(this, sub_type1, sortType));
 
 
 

@@ -71,10 +71,10 @@ public class HomeLatestAdapter extends BaseAdapter {
 			// Styling and width of the source label are set once at inflation and survive
 			// recycling.
 			holder.source.setTextColor(Color.parseColor("#ffffff"));
-			LayoutParams lp1 = holder.source.getLayoutParams();
+			LayoutParams sourceLp = holder.source.getLayoutParams();
 			// The source label spans the same width as the cover above it.
-			lp1.width = (displayMetrics.widthPixels - DpPxUtil.dp2px(22,context)) / 2;
-			holder.source.setLayoutParams(lp1);
+			sourceLp.width = (displayMetrics.widthPixels - DpPxUtil.dp2px(22,context)) / 2;
+			holder.source.setLayoutParams(sourceLp);
 			convertView.setTag(holder);
 		} else {
 			holder = (HomeLatestViewHolder) convertView.getTag();

@@ -111,7 +111,7 @@ public class IntergalExchangeHistoryAdapter extends BaseAdapter {
                 holder.plusSign.setVisibility(View.GONE);
             }
             // A valid code is shown as unused, an invalid one as used.
-            if(Boolean.valueOf(histories.get(position).isValid())){
+            if(histories.get(position).isValid()){
                 holder.statusText.setText("未使用");
             }else{
                 holder.statusText.setText("已使用");

@@ -37,41 +37,41 @@ class SubTypeClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // When isUserLoggedIn is false, the tap does nothing here.
         if (adapter.isUserLoggedIn()) {
-            SortTwoObjectType type1 = (SortTwoObjectType) types.get(position);
+            SortTwoObjectType subType = (SortTwoObjectType) types.get(position);
             // Types 1 to 6 map to video, pdf, audio, tool, community and toker screens. Any other
             // value does nothing.
             if (sortType == 1) {
-                Intent inte = new Intent(adapter.context, MoreVideosActivity2.class);
+                Intent intent = new Intent(adapter.context, MoreVideosActivity2.class);
                 // Each screen gets its own key pair, the sub type id and the tapped position.
                 // Renaming a key must match the reader.
-                inte.putExtra("come_sort_video", type1.getId());
-                inte.putExtra("come_sort_video_position", position);
-                adapter.context.startActivity(inte);
+                intent.putExtra("come_sort_video", subType.getId());
+                intent.putExtra("come_sort_video_position", position);
+                adapter.context.startActivity(intent);
             } else if (sortType == 2) {
-                Intent inte = new Intent(adapter.context, MorePdfsActivity.class);
-                inte.putExtra("come_sort_data", type1.getId());
-                inte.putExtra("come_sort_data_position", position);
-                adapter.context.startActivity(inte);
+                Intent intent = new Intent(adapter.context, MorePdfsActivity.class);
+                intent.putExtra("come_sort_data", subType.getId());
+                intent.putExtra("come_sort_data_position", position);
+                adapter.context.startActivity(intent);
             } else if (sortType == 3) {
-                Intent inte = new Intent(adapter.context, MoreAudioActivity2.class);
-                inte.putExtra("come_sort_audio", type1.getId());
-                inte.putExtra("come_sort_audio_position", position);
-                adapter.context.startActivity(inte);
+                Intent intent = new Intent(adapter.context, MoreAudioActivity2.class);
+                intent.putExtra("come_sort_audio", subType.getId());
+                intent.putExtra("come_sort_audio_position", position);
+                adapter.context.startActivity(intent);
             } else if (sortType == 4) {
-                Intent inte = new Intent(adapter.context, MoreToolsActivity.class);
-                inte.putExtra("come_sort_tool", type1.getId());
-                inte.putExtra("come_sort_tool_position", position);
-                adapter.context.startActivity(inte);
+                Intent intent = new Intent(adapter.context, MoreToolsActivity.class);
+                intent.putExtra("come_sort_tool", subType.getId());
+                intent.putExtra("come_sort_tool_position", position);
+                adapter.context.startActivity(intent);
             } else if (sortType == 5) {
-                Intent inte = new Intent(adapter.context, MoreCommunityActivity2.class);
-                inte.putExtra("come_sort_community", type1.getId());
-                inte.putExtra("come_sort_community_position", position);
-                adapter.context.startActivity(inte);
+                Intent intent = new Intent(adapter.context, MoreCommunityActivity2.class);
+                intent.putExtra("come_sort_community", subType.getId());
+                intent.putExtra("come_sort_community_position", position);
+                adapter.context.startActivity(intent);
             } else if (sortType == 6) {
-                Intent inte = new Intent(adapter.context, MoreTokerActivity.class);
-                inte.putExtra("come_sort_toker", type1.getId());
-                inte.putExtra("come_sort_toker_position", position);
-                adapter.context.startActivity(inte);
+                Intent intent = new Intent(adapter.context, MoreTokerActivity.class);
+                intent.putExtra("come_sort_toker", subType.getId());
+                intent.putExtra("come_sort_toker_position", position);
+                adapter.context.startActivity(intent);
             }
         }
     }

@@ -66,8 +66,8 @@ public abstract class BaseOptionsFragment extends Fragment {
             this.menuItem.setVisible(false);
         } else {
             this.menuItem.setTitle(this.title);
-            // 2 is SHOW_AS_ACTION_ALWAYS, so a text-only item always stays in the action bar.
-            MenuItemCompat.setShowAsAction(this.menuItem, 2);
+            // A text-only item always stays in the action bar.
+            MenuItemCompat.setShowAsAction(this.menuItem, MenuItemCompat.SHOW_AS_ACTION_ALWAYS);
         }
 
         super.onCreateOptionsMenu(menu, inflater);

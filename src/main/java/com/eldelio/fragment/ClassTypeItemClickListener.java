@@ -10,7 +10,6 @@ import com.eldelio.activity.MorePdfsActivity;
 import com.eldelio.activity.MoreTokerActivity;
 import com.eldelio.activity.MoreToolsActivity;
 import com.eldelio.activity.MoreVideosActivity2;
-import com.eldelio.model.ClassType;
 
 /**
  * Maps a category's server type code to its screen: 1 videos, 2 pdfs, 3 audio, 4 tools, 5
@@ -29,7 +28,7 @@ class ClassTypeItemClickListener implements AdapterView.OnItemClickListener
     {
         // The position indexes fragment.classTypes directly, which works because the grid's
         // adapter holds that same list object, refilled in place by loadClassTypes.
-        switch(((ClassType)this.fragment.classTypes.get(position)).getType()) {
+        switch(this.fragment.classTypes.get(position).getType()) {
             case 1:
                 if (fragment.checkLogin()) {
                     Intent videoIntent = new Intent(fragment.getActivity(), MoreVideosActivity2.class);
@@ -37,11 +36,11 @@ class ClassTypeItemClickListener implements AdapterView.OnItemClickListener
                 break;
             case 2:
                 if (fragment.checkLogin()) {
-                    Intent intent1 = new Intent(fragment.getActivity(), MorePdfsActivity.class);
+                    Intent pdfIntent = new Intent(fragment.getActivity(), MorePdfsActivity.class);
                     // Same extra as the header click, so both ways into the pdf screen behave
                     // alike.
-                    intent1.putExtra("isComeHome", false);
-                    fragment.startActivity(intent1);
+                    pdfIntent.putExtra("isComeHome", false);
+                    fragment.startActivity(pdfIntent);
                 }
                 break;
             case 3:

@@ -6,9 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.eldelio.activity.WebViewSearchActivity;
-import com.eldelio.model.HomeCommunity;
-
-import java.io.Serializable;
 
 class HomeCommunityClickListener implements AdapterView.OnItemClickListener {
 	final HomeBannerFragment fragment;
@@ -19,14 +16,14 @@ class HomeCommunityClickListener implements AdapterView.OnItemClickListener {
 
 	public void onItemClick(AdapterView<?> list, View view, int position, long id) {
 		if (fragment.checkLogin()) {
-			String url = ((HomeCommunity)fragment.communities.get(position)).getPath();
-			Intent inte = new Intent(fragment.getActivity(), WebViewSearchActivity.class);
+			String url = fragment.communities.get(position).getPath();
+			Intent intent = new Intent(fragment.getActivity(), WebViewSearchActivity.class);
 			Bundle data = new Bundle();
-			inte.putExtra("typefrom", "学妹社区");
-			inte.putExtra("url", url);
-			data.putSerializable("xuemeishequ", (Serializable)fragment.communities.get(position));
-			inte.putExtras(data);
-			fragment.startActivity(inte);
+			intent.putExtra("typefrom", "学妹社区");
+			intent.putExtra("url", url);
+			data.putSerializable("xuemeishequ", fragment.communities.get(position));
+			intent.putExtras(data);
+			fragment.startActivity(intent);
 		}
 	}
 }

@@ -39,12 +39,12 @@ class HomeLatestClickListener implements AdapterView.OnItemClickListener {
 				break;
 			case 3:
 				if (fragment.checkLogin()) {
-					String url = ((HomeLatest)fragment.latests.get(position)).getPath();
-					Intent inte = new Intent(fragment.getActivity(), WebViewSearchActivity.class);
-					inte.putExtra("typefrom", "拓客工具");
-					inte.putExtra("url", "http://www.media-site.example" + url);
+					String url = fragment.latests.get(position).getPath();
+					Intent intent = new Intent(fragment.getActivity(), WebViewSearchActivity.class);
+					intent.putExtra("typefrom", "拓客工具");
+					intent.putExtra("url", "http://www.media-site.example" + url);
 					Bundle data = new Bundle();
-					HomeLatest latest = (HomeLatest)fragment.latests.get(position);
+					HomeLatest latest = fragment.latests.get(position);
 					HomeToker toker = new HomeToker();
 					toker.setId(latest.getId());
 					toker.setType(latest.getType());
@@ -53,18 +53,18 @@ class HomeLatestClickListener implements AdapterView.OnItemClickListener {
 					toker.setPath(latest.getPath());
 					toker.setMisc_desc(latest.getMisc_desc());
 					data.putSerializable("xuemeituoke", toker);
-					inte.putExtras(data);
-					fragment.startActivity(inte);
+					intent.putExtras(data);
+					fragment.startActivity(intent);
 				}
 				break;
 			case 4:
 				if (fragment.checkLogin()) {
-					String url = ((HomeLatest)fragment.latests.get(position)).getPath();
-					Intent inte = new Intent(fragment.getActivity(), WebViewSearchActivity.class);
+					String url = fragment.latests.get(position).getPath();
+					Intent intent = new Intent(fragment.getActivity(), WebViewSearchActivity.class);
 					Bundle data = new Bundle();
-					inte.putExtra("typefrom", "学妹社区");
-					inte.putExtra("url", url);
-					HomeLatest latest = (HomeLatest)fragment.latests.get(position);
+					intent.putExtra("typefrom", "学妹社区");
+					intent.putExtra("url", url);
+					HomeLatest latest = fragment.latests.get(position);
 					HomeCommunity community = new HomeCommunity();
 					community.setId(latest.getId());
 					community.setTitle(latest.getTitle());
@@ -72,8 +72,8 @@ class HomeLatestClickListener implements AdapterView.OnItemClickListener {
 					community.setPath(latest.getPath());
 					community.setContent(latest.getContent());
 					data.putSerializable("xuemeishequ", community);
-					inte.putExtras(data);
-					fragment.startActivity(inte);
+					intent.putExtras(data);
+					fragment.startActivity(intent);
 				}
 				break;
 			default:

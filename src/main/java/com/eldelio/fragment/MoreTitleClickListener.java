@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.eldelio.activity.MorePdfsActivity;
-import com.eldelio.model.MoreTitle;
 
 class MoreTitleClickListener implements AdapterView.OnItemClickListener {
 	final HomeBannerFragment fragment;
@@ -16,10 +15,10 @@ class MoreTitleClickListener implements AdapterView.OnItemClickListener {
 
 	public void onItemClick(AdapterView<?> list, View view, int position, long id) {
 		if (fragment.checkLogin()) {
-			Intent inte = new Intent(fragment.getActivity(), MorePdfsActivity.class);
-			inte.putExtra("come_sort_data", ((MoreTitle)fragment.titles.get(position)).getId());
-			inte.putExtra("come_sort_data_position", position);
-			fragment.startActivity(inte);
+			Intent intent = new Intent(fragment.getActivity(), MorePdfsActivity.class);
+			intent.putExtra("come_sort_data", fragment.titles.get(position).getId());
+			intent.putExtra("come_sort_data_position", position);
+			fragment.startActivity(intent);
 		}
 	}
 }

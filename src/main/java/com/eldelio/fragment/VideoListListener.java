@@ -21,7 +21,7 @@ class VideoListListener implements Listener<JSONArray> {
         this.fragment.refreshLayout.setRefreshing(false);
 
         try {
-            List<HomeVideo> videos = (List<HomeVideo>) this.fragment.gson
+            List<HomeVideo> videos = this.fragment.gson
                     .fromJson(
                             response.toString(),
                             new VideoListTypeToken(this).getType()

@@ -13,7 +13,7 @@ class ViewPagerAdapter extends PagerAdapter {
     }
 
     public void destroyItem(View container, int position, Object object) {
-        ((ViewPager) container).removeView((View) host.bannerPages.get(position));
+        ((ViewPager) container).removeView(host.bannerPages.get(position));
     }
 
     public int getCount() {
@@ -26,7 +26,7 @@ class ViewPagerAdapter extends PagerAdapter {
      */
     public Object instantiateItem(View container, int position) {
         try {
-            ((ViewPager) container).addView((View) host.bannerPages.get(position), 0);
+            ((ViewPager) container).addView(host.bannerPages.get(position), 0);
         } catch (Exception e) {
             Log.d("error", e.toString());
         }
