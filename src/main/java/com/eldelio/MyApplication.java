@@ -32,7 +32,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Process-wide state: the Volley queue, login token, user type, current user and the shared image
+ * Process-wide state: the Volley queue, login token, network state, current user and the shared image
  * display options used by the adapters.
  */
 public class MyApplication extends Application {
@@ -40,7 +40,7 @@ public class MyApplication extends Application {
 	private static MyApplication instance = null;
 	private RequestQueue requestQueue;
 	private String token;
-	private int userType;
+	private int netState;
 	private User user;
 	private DisplayImageOptions displayImageOptions;
 	/**
@@ -121,8 +121,8 @@ public class MyApplication extends Application {
 	public String getToken() {
 		return token;
 	}
-	public void setUserType(int userType) {
-		this.userType = userType;
+	public void setNetState(int netState) {
+		this.netState = netState;
 	}
 	/**
 	 * The user is saved locally before it is kept in memory; a null user throws here.
@@ -137,14 +137,14 @@ public class MyApplication extends Application {
 	public RequestQueue getRequestQueue() {
 		return requestQueue;
 	}
-	public int getUserType(){
-		return userType;
+	public int getNetState(){
+		return netState;
 	}
 	/**
-	 * True for every user type except 2.
+	 * False only while the network state is 2 (no network).
 	 */
-	public boolean isNotSpecialUser(){
-		return userType != 2;
+	public boolean hasNetwork(){
+		return netState != 2;
 	}
 	public User getCurrentUser() {
 		return user;

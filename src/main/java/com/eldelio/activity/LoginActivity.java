@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	 * If either field is empty, a toast is shown and no request is sent.
 	 */
 	private void attemptLogin() {
-		if(!MyApplication.getInstance().isNotSpecialUser()){
+		if(!MyApplication.getInstance().hasNetwork()){
 			T.showShort(this, R.string.account_error);
 			return;
 		}

@@ -402,7 +402,7 @@ public class McPlayActivity extends BaseActivity implements View.OnClickListener
 	 * 检测网络状态，并播放
 	 */
 	final void checkNetworkAndPlay(){
-		networkState=MyApplication.getInstance().getUserType();
+		networkState=MyApplication.getInstance().getNetState();
 		// State 2 only shows a toast and never starts playback.
 		if(networkState==2){
 			Toast.makeText(this, "网络不可用", Toast.LENGTH_SHORT).show();

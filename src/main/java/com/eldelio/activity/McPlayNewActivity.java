@@ -488,7 +488,7 @@ public class McPlayNewActivity extends BaseActivity implements View.OnClickListe
 
     // 开始播放
     final void startPlayback() {
-        networkType = MyApplication.getInstance().getUserType();
+        networkType = MyApplication.getInstance().getNetState();
         if (networkType == 2) {
             Toast.makeText(this, "网络不可用", Toast.LENGTH_SHORT).show();
         } else if (networkType == 0) {

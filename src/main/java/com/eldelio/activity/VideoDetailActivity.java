@@ -379,7 +379,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
 
     final void playVideo() {
         // 检查网络状况，弹出警告或继续操作
-        networkType = MyApplication.getInstance().getUserType();
+        networkType = MyApplication.getInstance().getNetState();
         // Network type 2 only shows a toast. Type 0 asks before playing. Any other value plays now
         // and records the view.
         if (networkType == 2) {

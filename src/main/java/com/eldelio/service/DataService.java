@@ -37,7 +37,7 @@ public class DataService extends Service {
         MyApplication application = MyApplication.getInstance();
         // Stored before any branch, so the application is updated even on the skipped first
         // change.
-        application.setUserType(state);
+        application.setNetState(state);
 
         // 2: 无网络
         if(state == 2){
