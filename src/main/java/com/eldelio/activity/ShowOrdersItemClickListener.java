@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.eldelio.model.HomeVideo;
-import com.eldelio.model.MyObject;
+import com.eldelio.model.OrderProduct;
 import com.eldelio.model.ShowOrders;
 import com.eldelio.utils.MethodPermissionUtils;
 
@@ -28,12 +28,12 @@ class ShowOrdersItemClickListener implements AdapterView.OnItemClickListener {
 
         // Only the first product is considered.
         if (order.getOrder_product().size() > 0
-                && ((MyObject) order.getOrder_product().get(0)).getOp_type() != 6) {
-            video.setImg_url(((MyObject) order.getOrder_product().get(0)).getInfo().getImage_url());
-            video.setTitle(((MyObject) order.getOrder_product().get(0)).getInfo().getTitle());
-            video.setTeachers(((MyObject) order.getOrder_product().get(0)).getInfo().getTeacher());
-            video.setPlay_url(((MyObject) order.getOrder_product().get(0)).getInfo().getPlay_time());
-            video.setId(((MyObject) order.getOrder_product().get(0)).getWork_id());
+                && ((OrderProduct) order.getOrder_product().get(0)).getOp_type() != 6) {
+            video.setImg_url(((OrderProduct) order.getOrder_product().get(0)).getInfo().getImage_url());
+            video.setTitle(((OrderProduct) order.getOrder_product().get(0)).getInfo().getTitle());
+            video.setTeachers(((OrderProduct) order.getOrder_product().get(0)).getInfo().getTeacher());
+            video.setPlay_url(((OrderProduct) order.getOrder_product().get(0)).getInfo().getPlay_time());
+            video.setId(((OrderProduct) order.getOrder_product().get(0)).getWork_id());
             video.setDesc("");
 
             // Only the work id is passed on to the permission check.

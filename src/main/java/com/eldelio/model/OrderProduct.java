@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Serializable without an explicit serialVersionUID, so the JVM derives one from the class shape.
  * Adding, removing or renaming a field stops earlier serialized instances from being read back.
  */
-public class MyObject implements Serializable {
+public class OrderProduct implements Serializable {
     private int amount;
     private String create_time;
     private int fact;

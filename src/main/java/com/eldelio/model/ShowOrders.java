@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Serializable, so order_product must hold a Serializable List implementation such as ArrayList
- * for a whole order to serialize. MyObject elements already implement Serializable.
+ * for a whole order to serialize. OrderProduct elements already implement Serializable.
  */
 public class ShowOrders implements Serializable {
     private int amount;
@@ -13,11 +13,11 @@ public class ShowOrders implements Serializable {
     private int fact;
     private String id;
     private String misc_desc;
-    private List<MyObject> order_product;
+    private List<OrderProduct> order_product;
     private int pay_type;
     private String receiver;
     /**
-     * Named ret_state, while MyObject uses ret_stat; the two spellings are distinct names, not
+     * Named ret_state, while OrderProduct uses ret_stat; the two spellings are distinct names, not
      * aliases.
      */
     private int ret_state;
@@ -45,7 +45,7 @@ public class ShowOrders implements Serializable {
         return this.misc_desc;
     }
 
-    public List<MyObject> getOrder_product() {
+    public List<OrderProduct> getOrder_product() {
         return this.order_product;
     }
 
@@ -93,7 +93,7 @@ public class ShowOrders implements Serializable {
         this.misc_desc = misc_desc;
     }
 
-    public void setOrder_product(List<MyObject> order_product) {
+    public void setOrder_product(List<OrderProduct> order_product) {
         this.order_product = order_product;
     }
 
@@ -122,7 +122,7 @@ public class ShowOrders implements Serializable {
     }
 
     /**
-     * order_product prints through List.toString, and MyObject has no toString, so each item
+     * order_product prints through List.toString, and OrderProduct has no toString, so each item
      * appears as class name plus hash code. Null strings print as 'null' inside the quotes, and a
      * null list prints as null.
      */

@@ -80,7 +80,7 @@ public class User {
         setPassword(pwd);
     }
 
-    private String setSecret(String password) {
+    private String encryptPassword(String password) {
         return AESHelper.encrypt(password, "AES_KEY_PLACEHOLDER");
     }
 
@@ -167,7 +167,7 @@ public class User {
         return password;
     }
 
-    private String getSecret(String password) {
+    private String decryptPassword(String password) {
         return AESHelper.decrypt(password, "AES_KEY_PLACEHOLDER");
     }
 
@@ -249,12 +249,12 @@ public class User {
 
     /**
      * Keys must match saveToLocal exactly: signature lives under "sign" and rcloud_token under
-     * "rcloud". password is read back through getSecret. Missing keys fall back to the
+     * "rcloud". password is read back through decryptPassword. Missing keys fall back to the
      * same values clear sets.
      */
     public void loadFromLocal(Context context) {
         id = PreferenceUtil.getStringValue("id", "0", context);
-        password = getSecret(PreferenceUtil.getStringValue("password", "", context));
+        password = decryptPassword(PreferenceUtil.getStringValue("password", "", context));
         phone = PreferenceUtil.getStringValue("phone", "", context);
         logo = PreferenceUtil.getStringValue("logo", "", context);
         logo_url = PreferenceUtil.getStringValue("logo_url", "", context);
@@ -277,12 +277,12 @@ public class User {
     }
 
     /**
-     * password is written through setSecret; every other field is written unchanged. vip_time and
-     * user_isproving are not written.
+     * password is written through encryptPassword; every other field is written unchanged. vip_time
+     * and user_isproving are not written.
      */
     public void saveToLocal(Context context) {
         PreferenceUtil.setStringValue("id", id, context);
-        PreferenceUtil.setStringValue("password", setSecret(password), context);
+        PreferenceUtil.setStringValue("password", encryptPassword(password), context);
         PreferenceUtil.setStringValue("phone", phone, context);
         PreferenceUtil.setStringValue("logo", logo, context);
         PreferenceUtil.setStringValue("logo_url", logo_url, context);
