@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error callback for the type 1 video lookup. It only logs, so nothing opens.
+ * Error callback for the type 1 or 4 video lookup. It only logs, so nothing opens.
  */
 class ErrorLogListener implements Response.ErrorListener {
 

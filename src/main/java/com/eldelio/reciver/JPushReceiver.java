@@ -46,7 +46,7 @@ public class JPushReceiver extends BroadcastReceiver {
      */
     private Context context;
 
-    private InfoDao dbHelper;
+    private InfoDao infoDao;
 
     /**
      * 收到通知后将其保存到数据库
@@ -64,7 +64,7 @@ public class JPushReceiver extends BroadcastReceiver {
             // Throws when extras is null or not a JSON object. The catch below logs it and no row
             // is stored.
             JSONObject extrasJson = new JSONObject(extras); // 解析extras
-            dbHelper = new InfoDao(JPushReceiver.this.context, "myInfoOne.db",1);
+            infoDao = new InfoDao(JPushReceiver.this.context, "myInfoOne.db",1);
             ContentValues contentValues = new ContentValues();
             contentValues.put("title", title);
             contentValues.put("message", message);
@@ -77,7 +77,7 @@ public class JPushReceiver extends BroadcastReceiver {
             // 24-hour time, so that the text order of "data" is the time order. The default locale
             // and time zone apply.
             contentValues.put("data", new SimpleDateFormat("yyyy-MM-dd    HH:mm:ss").format(new Date()));
-            dbHelper.insertInfo("myInfo.db", contentValues);
+            infoDao.insertInfo("myInfo.db", contentValues);
         }catch (Exception e){
             Log.w("JPushReceiver", "Unexpected: extras is not a valid json", e);
         }
@@ -94,7 +94,7 @@ public class JPushReceiver extends BroadcastReceiver {
         String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
         try {
             JSONObject extrasJson = new JSONObject(extras); // 解析extras
-            dbHelper = new InfoDao(JPushReceiver.this.context, "myInfoOne.db",1);
+            infoDao = new InfoDao(JPushReceiver.this.context, "myInfoOne.db",1);
 
             // A missing type reads as 0, the link branch. A missing id, image or url reads as "".
             int type = extrasJson.optInt("type");
@@ -126,7 +126,7 @@ public class JPushReceiver extends BroadcastReceiver {
 
             }else if(type == TYPE_VIDEO){
                 // 按id查询视频
-                XmJsonObjectRequest.request(Request.Method.GET, XmManager.getInstance().getRequestUrl(71)+id+"/",null, 71, new VideoResponseListenerB(this,context), new ErrorLogListenerB(this));
+                XmJsonObjectRequest.request(Request.Method.GET, XmManager.getInstance().getRequestUrl(71)+id+"/",null, 71, new VideoResponseListener(this,context), new ErrorLogListener(this));
 
             }else{
 

@@ -12,8 +12,8 @@ import com.eldelio.model.HomeVideo;
 import org.json.JSONObject;
 
 /**
- * Volley success callback for the type 1 video lookup. It turns the returned JSON into a HomeVideo
- * and opens the player with it under the "mc" key.
+ * Volley success callback for the type 1 or 4 video lookup. It turns the returned JSON into a
+ * HomeVideo and opens the player with it under the "mc" key.
  */
 class VideoResponseListener implements Response.Listener {
     private HomeVideo video;
@@ -28,7 +28,6 @@ class VideoResponseListener implements Response.Listener {
 
     public void playVideo(JSONObject jsonObject) {
         Gson gson = new Gson();
-        video = new HomeVideo();
         video = gson.fromJson(jsonObject.toString(), HomeVideo.class);
         Intent intent = new Intent(context,McPlayNewActivity.class);
         // NEW_TASK is required since the context is not an Activity. CLEAR_TOP closes anything
