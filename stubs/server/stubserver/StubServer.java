@@ -43,7 +43,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class StubServer {
-    static final String[] AREAS = {"AccountApi", "BrowseApi", "PlayApi", "ContentApi", "MeApi", "MallApi", "PushApi"};
+    static final String[] AREAS = {"AccountApi", "BrowseApi", "PlayApi", "ContentApi", "MeApi", "MallApi"};
     public static final Gson GSON = new Gson();
 
     /** One request: method, path, query, Range header, JSON body, the caller's user (or null) and the path's groups. */
@@ -107,8 +107,6 @@ public class StubServer {
         for (String area : AREAS) {
             try {
                 Class.forName("stubserver." + area).getMethod("register", StubServer.class).invoke(null, this);
-            } catch (ClassNotFoundException e) {
-                // that area has no endpoints yet
             } catch (Exception e) {
                 throw new IOException(e);
             }

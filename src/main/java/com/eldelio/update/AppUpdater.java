@@ -102,8 +102,7 @@ public class AppUpdater {
     //下载更新包的线程
     final void startDownload() {
 
-        DownloadThread dt = new DownloadThread(this);
-        dt.start();
+        new DownloadThread(this).start();
     }
 
     //安装更新包

@@ -37,7 +37,7 @@ class DownloadThread extends Thread {
                 int length = connection.getContentLength();
 
                 //输入流
-                InputStream inputSteam = connection.getInputStream();
+                InputStream inputStream = connection.getInputStream();
                 File file = new File(updater.savePath);
 
                 if (!file.exists()) {
@@ -55,7 +55,7 @@ class DownloadThread extends Thread {
                 do {
 
                     //read会停止线程
-                    int numread = inputSteam.read(buffer);
+                    int numread = inputStream.read(buffer);
                     count += Math.max(numread, 0);
 
                     //更新进度
@@ -74,7 +74,7 @@ class DownloadThread extends Thread {
                 } while (!updater.cancelled);//取消下载
 
                 outputStream.close();
-                inputSteam.close();
+                inputStream.close();
             }
         } catch (MalformedURLException e) {
 

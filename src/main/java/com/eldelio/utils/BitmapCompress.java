@@ -43,11 +43,11 @@ public class BitmapCompress {
     /**
      * 获取压缩后的bitmap
      * @param pathName  图片文件路径
-     * @param reqWigth  所需宽
+     * @param reqWidth  所需宽
      * @param reqHeight 所需高
      * @return 压缩后的bitmap
      */
-    public static Bitmap getSmallBitmap(String pathName, int reqWigth, int reqHeight) {
+    public static Bitmap getSmallBitmap(String pathName, int reqWidth, int reqHeight) {
 
         // 第一次解析将inJustDecodeBounds设置为true，来获取图片的大小
         final BitmapFactory.Options option = new BitmapFactory.Options();
@@ -57,14 +57,13 @@ public class BitmapCompress {
         BitmapFactory.decodeFile(pathName, option);
 
         // 调用上面定义的方法计算inSampleSize值
-        option.inSampleSize = calculateInSampleSize(option, reqWigth, reqHeight);
+        option.inSampleSize = calculateInSampleSize(option, reqWidth, reqHeight);
 
         // Decode bitmap with inSampleSize set
         // 使用获取的inSampleSize值再次解析图片
         option.inJustDecodeBounds = false;
         // The decoder rounds inSampleSize down to a power of two, so 3 samples by 2. The result is
         // null if the file is missing or can't be decoded.
-        Bitmap bitmap = BitmapFactory.decodeFile(pathName, option);
-        return bitmap;
+        return BitmapFactory.decodeFile(pathName, option);
     }
 }

@@ -87,8 +87,7 @@ public class InfoDao {
     public void deleteAll() {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // Removes every row; the table and its autoincrement counter remain.
-        String sql = "delete from myInfoOne";
-        db.execSQL(sql);
+        db.execSQL("delete from myInfoOne");
         db.close();
     }
 }

@@ -29,8 +29,7 @@ public class XmJsonArrayRequest {
     public static void request(int method, String url, Map<String, String> jsonMap, Object tag, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         JSONObject jsonObject = null;
         if (jsonMap != null) {
-            JSONObject paramsObject = new JSONObject(jsonMap);
-            jsonObject = paramsObject;
+            jsonObject = new JSONObject(jsonMap);
         }
 
         JsonArrayRequest request = new JsonArrayRequest(method, url, jsonObject, listener, errorListener) {

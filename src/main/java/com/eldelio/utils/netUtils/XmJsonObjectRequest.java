@@ -30,8 +30,7 @@ public class XmJsonObjectRequest {
     public static void request(int method, String url, Map<String, String> jsonMap, Object tag, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         JSONObject jsonObject = null;
         if (jsonMap != null) {
-            JSONObject paramsObject = new JSONObject(jsonMap);
-            jsonObject = paramsObject;
+            jsonObject = new JSONObject(jsonMap);
         }
 
         JsonRequest<JSONObject> request = new JsonObjectRequest(method, url, jsonObject, listener, errorListener) {
