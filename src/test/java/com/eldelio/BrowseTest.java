@@ -18,6 +18,8 @@ import android.widget.ListAdapter;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+import com.eldelio.MyApplication;
 import com.eldelio.activity.AudioPlayActivity;
 import com.eldelio.activity.MainActivity;
 import com.eldelio.activity.McListActivity;
@@ -208,6 +210,8 @@ public class BrowseTest {
         HomeBannerFragment home = (HomeBannerFragment) main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.home));
         AdapterView<?> tools = home.getView().findViewById(R.id.home_toker);
         TestEnv.idleUntil(() -> tools.getAdapter().getCount() > 0);
+        // the page loads once when made and once on resume: drop the answer still on its way, so that none lands after what a test does next
+        MyApplication.getInstance().getRequestQueue().cancelAll((RequestQueue.RequestFilter) r -> true);
         return home;
     }
 
