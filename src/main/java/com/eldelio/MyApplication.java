@@ -32,8 +32,8 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Process-wide state: the Volley queue, login token, network state, current user and the shared image
- * display options used by the adapters.
+ * Process-wide state: the Volley queue, login token, network state, current user and the shared
+ * image display options used by the adapters.
  */
 public class MyApplication extends Application {
 	private static String TAG = "MyApplication";

@@ -68,7 +68,7 @@ public class BuyPermissonActivity extends BaseActivity implements View.OnClickLi
         if (detail.getPrice() == 0) {
             priceText.setText("");
         } else {
-            priceText.setText("￥" + (detail.getPrice() / 100.0));
+            priceText.setText("￥" + detail.getPrice() / 100.0);
         }
         playCountText.setVisibility(View.VISIBLE);
         playCountText.setTextColor(getResources().getColor(R.color.pink));
@@ -90,7 +90,7 @@ public class BuyPermissonActivity extends BaseActivity implements View.OnClickLi
         if (audio.getPrice() == 0) {
             priceText.setText("");
         } else {
-            priceText.setText("￥" + (audio.getPrice() / 100.0));
+            priceText.setText("￥" + audio.getPrice() / 100.0);
         }
         playCountText.setVisibility(View.VISIBLE);
         playCountText.setText(audio.getName());
@@ -119,7 +119,7 @@ public class BuyPermissonActivity extends BaseActivity implements View.OnClickLi
         if (video.getPrice() == 0) {
             priceText.setText("");
         } else {
-            priceText.setText("￥" + (video.getPrice() / 100.0));
+            priceText.setText("￥" + video.getPrice() / 100.0);
         }
         playCountText.setVisibility(View.VISIBLE);
         playCountText.setText(video.getTeachers());

@@ -51,7 +51,8 @@ public class IntegralMallActivity extends BaseActivity implements SwipeRefreshLa
     private int selectedType;
 
     final void loadProducts(String typeId) {
-        // The type id is appended as a path segment, e.g. type id "2" gives the request 113 URL + "2/".
+        // The type id is appended as a path segment, e.g. type id "2" gives the request 113 URL +
+        // "2/".
         String url = XmManager.getInstance().getRequestUrl(113) + typeId + "/";
         XmJsonArrayRequest.request(Request.Method.GET, url, null, 113, new IntegralProductListener(this), new IntegralProductErrorListener(this));
     }

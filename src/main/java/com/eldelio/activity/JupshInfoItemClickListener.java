@@ -9,7 +9,8 @@ import com.eldelio.utils.XmManager;
 import com.eldelio.utils.netUtils.XmJsonObjectRequest;
 
 /**
- * Opens a tapped push info item according to its type; typeMessage and typeIgnored items do nothing.
+ * Opens a tapped push info item according to its type; typeMessage and typeIgnored items do
+ * nothing.
  */
 class JupshInfoItemClickListener implements AdapterView.OnItemClickListener {
 

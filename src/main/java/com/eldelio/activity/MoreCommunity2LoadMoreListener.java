@@ -5,7 +5,8 @@ import android.widget.Toast;
 import com.eldelio.view.RefreshListView;
 
 /**
- * Stops paging once the list size reaches the server count kept in totalCount; otherwise it loads more.
+ * Stops paging once the list size reaches the server count kept in totalCount; otherwise it loads
+ * more.
  */
 class MoreCommunity2LoadMoreListener implements RefreshListView.OnRefreshListener {
   final MoreCommunityActivity2 activity;
